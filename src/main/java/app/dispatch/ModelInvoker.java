@@ -1,0 +1,27 @@
+package app.dispatch;
+
+public final class ModelInvoker implements events.ListenerSet.Event {
+
+    public final int kind;
+    public final PeriodInfo model;
+
+    public ModelInvoker(PeriodInfo model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        switch (kind) {
+            case 0:
+                player.Player.Listener listener = (player.Player.Listener) o;
+                listener.onSuppressionReasonChanged(model.suppressionReason);
+                break;
+            default:
+                listener = (player.Player.Listener) o;
+                boolean loading = model.isLoading;
+                listener.onLoadingChanged();
+                listener.onIsLoadingChanged(model.isLoading);
+        }
+    }
+}

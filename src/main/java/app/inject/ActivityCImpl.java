@@ -1,0 +1,83 @@
+package app.inject;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsLogger;
+
+import com.google.common.collect.u_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mivatia.faceyogaexercises.login.LoginActivity;
+import com.mivatia.faceyogaexercises.quiz.QuizActivity;
+import com.mivatia.faceyogaexercises.quiz.QuizActivityMembersInjector;
+import com.mivatia.faceyogaexercises.quiz.QuizViewModelNameProvider;
+
+import java.util.Objects;
+
+public final class ActivityCImpl extends ActivityComponentBase {
+
+	public static final class AnalyticsLoggerProvider<T> implements hg.a_2<T> {
+
+		public final SingletonCImpl singletonCImpl;
+
+		/**
+		 * Builds a new AnalyticsLogger on every get(), from the three singleton logger providers.
+		 */
+		@Override
+		public final T get() {
+			SingletonCImpl singletonCImpl = this.singletonCImpl;
+			Context context = singletonCImpl.applicationModule.a;
+			a1.a_2.q(context);
+			y8.a_2<r5.a_2> amplitude = singletonCImpl.amplitudeProvider.get();
+			y8.a_2<k7.k_2> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
+			y8.a_2<FirebaseAnalytics> firebaseAnalytics = singletonCImpl.firebaseAnalyticsProvider.get();
+			return (T) new AnalyticsLogger(context, amplitude, fbEventLogger, firebaseAnalytics);
+		}
+		public AnalyticsLoggerProvider(SingletonCImpl singletonCImpl) {
+			this.singletonCImpl = singletonCImpl;
+		}
+	}
+
+	public final SingletonCImpl singletonCImpl;
+	public final ActivityRetainedCImpl activityRetainedCImpl;
+	public AnalyticsLoggerProvider analyticsLoggerProvider;
+
+	@Override
+	public final cg.a_2.b_2 a() {
+		// These view-model names must match the keys that ViewModelCImpl.a() registers. The 2 is
+		// the number of names that follow.
+		return new cg.a_2.b_2(
+				u_2.o(
+					2,
+					QuizViewModelNameProvider.provide(),
+					"com.mivatia.faceyogaexercises.splash.SplashViewModel"),
+				new ViewModelComponentBuilderImpl(this.singletonCImpl, this.activityRetainedCImpl));
+	}
+
+	@Override
+	public void injectLoginActivity(LoginActivity loginActivity) {
+		AnalyticsLoggerProvider provider = this.analyticsLoggerProvider;
+		Object uninitialized = gg.a_2.c;
+		// A provider that is already an xf.a_2 is used as is; otherwise it is wrapped. A null
+		// provider throws NullPointerException.
+		loginActivity.eventLoggerProvider = (Object) provider instanceof xf.a_2
+				? (xf.a_2) (Object) provider
+				: new gg.a_2<>(Objects.requireNonNull(provider));
+	}
+	@Override
+	public void injectQuizActivity(QuizActivity quizActivity) {
+		SingletonCImpl singletonCImpl = this.singletonCImpl;
+		// The billing and notification helpers come from the singleton component's providers.
+		QuizActivityMembersInjector.injectInAppBilling(quizActivity, singletonCImpl.inAppBillingProvider.get());
+		QuizActivityMembersInjector.
+				injectNotificationManager(quizActivity, singletonCImpl.notificationHelperProvider.get());
+	}
+	public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+		this.singletonCImpl = singletonCImpl;
+		this.activityRetainedCImpl = activityRetainedCImpl;
+		this.analyticsLoggerProvider = new AnalyticsLoggerProvider(singletonCImpl);
+	}
+
+	@Override
+	public final void release() {
+	}
+}

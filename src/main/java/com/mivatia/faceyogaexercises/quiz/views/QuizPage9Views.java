@@ -1,0 +1,61 @@
+package com.mivatia.faceyogaexercises.quiz.views;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import face.yoga.premium.R;
+
+/**
+ * Builds quiz page 9 with three choices, one marked at a time.
+ */
+public final class QuizPage9Views {
+    public static void showView(Activity activity, FrameLayout frameLayout) {
+        frameLayout.removeAllViews();
+        View view = activity.getLayoutInflater().inflate(R.layout.quiz_page_9_layout, null, false);
+
+        AppCompatButton next = view.findViewById(R.id.next_button);
+
+        // The activity must implement View.OnClickListener, otherwise this cast throws
+        // ClassCastException.
+        next.setOnClickListener((View.OnClickListener) activity);
+
+        //setOnClickListeners
+        View view1 = view.findViewById(R.id.item1);
+        // Listener classes here start at 4 rather than 1; the class and number belong to the item,
+        // not its position.
+        view1.setOnClickListener(new ChoiceClickListener4(view, next, 6));
+
+        View view2 = view.findViewById(R.id.item2);
+        view2.setOnClickListener(new ChoiceClickListener5(view, next, 5));
+
+        View view3 = view.findViewById(R.id.item3);
+        view3.setOnClickListener(new ChoiceClickListener1(view, next, 5));
+
+        //display view
+        frameLayout.addView(view);
+    }
+
+    /**
+     * Each selectOptionN clears the other two items, so a new item must be added to every list.
+     */
+    public static void selectOption1(View view, AppCompatButton nextButton, View clickedView) {
+        ChoiceStateHelper.setSelectedState(clickedView);
+        ChoiceStateHelper.unselectOther(view.findViewById(R.id.item2), view.findViewById(R.id.item3));
+        ChoiceStateHelper.setNextButtonState(clickedView, nextButton);
+    }
+
+    public static void selectOption2(View view, AppCompatButton nextButton, View clickedView) {
+        ChoiceStateHelper.setSelectedState(clickedView);
+        ChoiceStateHelper.unselectOther(view.findViewById(R.id.item1), view.findViewById(R.id.item3));
+        ChoiceStateHelper.setNextButtonState(clickedView, nextButton);
+    }
+
+    public static void selectOption3(View view, AppCompatButton nextButton, View clickedView) {
+        ChoiceStateHelper.setSelectedState(clickedView);
+        ChoiceStateHelper.unselectOther(view.findViewById(R.id.item1), view.findViewById(R.id.item2));
+        ChoiceStateHelper.setNextButtonState(clickedView, nextButton);
+    }
+}

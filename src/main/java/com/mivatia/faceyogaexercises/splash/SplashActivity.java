@@ -1,0 +1,44 @@
+package com.mivatia.faceyogaexercises.splash;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.g_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import a1.a_2;
+
+import app.splash.flow.SetupEffectListener;
+import app.splash.flow.SplashBaseActivity;
+
+import face.yoga.premium.R;
+
+import ug.v_2;
+import ug.x_2;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends SplashBaseActivity {
+    public static final int INITIAL_COUNT = 0;
+    /**
+     * ViewModelLazy creates the view model on first access, through the activity's store, factory
+     * and creation extras.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(
+            v_2.a(SplashViewModel.class),
+            new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this),
+            new CreationExtrasProvider(this));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+
+        // Launch the setup coroutine
+        x_2.O(a_2.F(this), null, 0, new SetupEffectListener(this, null), 3);
+
+        // Run the delayed task after one second
+        new Handler().postDelayed(new g_2(this, 11), 1000L);
+    }
+}
