@@ -83,19 +83,19 @@ public final class AnalyticsLogger {
         });
 
         // Sets the device id and, for a signed-in user, the user id on all analytics clients.
-        final class IdentifyUserTask extends SuspendLambda implements Function2 {
+        final class IdentifyUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
             IdentifyUserTask(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((IdentifyUserTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((IdentifyUserTask) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return new IdentifyUserTask(completion);
+                return (Continuation) new IdentifyUserTask(completion);
             }
 
             @Override

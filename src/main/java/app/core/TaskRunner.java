@@ -232,7 +232,6 @@ public final class TaskRunner implements Runnable {
             case 11:
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters params = (JobParameters) this.payload;
-                int jobValue = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler not to reschedule this job.
                 service.jobFinished(params, false);
                 return;

@@ -98,7 +98,7 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
                 String token = null;
                 if (!task.isSuccessful()) {
                     Throwable exception = task.getException();
-                    com.google.android.gms.common.internal.q.h(exception);
+                    com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
                     Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception.getMessage() + "\n\n Failing open with a fake token.");
                     // A failed token fetch is replaced with "NO_RECAPTCHA", so the client call
                     // still goes ahead.
@@ -169,7 +169,7 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
 
     public TaskWrapper(w0_2 authResult) {
         this.kind = 7;
-        com.google.android.gms.common.internal.q.h(authResult);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(authResult);
         this.delegate = authResult;
     }
 

@@ -40,11 +40,11 @@ public final class StopSubscriptionManager
             if (subscription != null) {
                 final Activity activity = subscription.activity;
                 final LifecycleActivity lifecycleActivity = new LifecycleActivity(activity);
-                final LifecycleFragment fragment = LifecycleCallback.getFragment(lifecycleActivity);
+                final LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
                 // The tag must match the one StopCallback registers under in its constructor.
                 // Otherwise the lookup misses and a new callback is created and registered each
                 // time.
-                final StopCallback stopCallback = (StopCallback) fragment.getCallbackOrNull(StopCallback.class, "StorageOnStopCallback");
+                final StopCallback stopCallback = (StopCallback) fragment.getCallbackOrNull("StorageOnStopCallback", StopCallback.class);
                 (stopCallback != null ? stopCallback : new StopCallback(fragment)).remove(subscription);
             }
         }
@@ -58,8 +58,8 @@ public final class StopSubscriptionManager
         synchronized (lock) {
             final Subscription subscription = new Subscription(activity, listenerKey, listener);
             final LifecycleActivity lifecycleActivity = new LifecycleActivity(activity);
-            final LifecycleFragment fragment = LifecycleCallback.getFragment(lifecycleActivity);
-            final StopCallback stopCallback = (StopCallback) fragment.getCallbackOrNull(StopCallback.class, "StorageOnStopCallback");
+            final LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
+            final StopCallback stopCallback = (StopCallback) fragment.getCallbackOrNull("StorageOnStopCallback", StopCallback.class);
             (stopCallback != null ? stopCallback : new StopCallback(fragment)).add(subscription);
             subscriptions.put(listenerKey, subscription);
         }

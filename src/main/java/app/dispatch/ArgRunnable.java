@@ -2,9 +2,9 @@ package app.dispatch;
 
 import android.util.Pair;
 
-import source.ImageRequest;
-import source.LoadEventInfo;
-import source.MediaLoadData;
+import a3.u_2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import source.SourceEventListener;
 
 /**
@@ -33,18 +33,18 @@ public final class ArgRunnable implements Runnable {
             case 0:
                 // Kind 0 unpacks the index and request result from the pair and reports a
                 // completed load.
-                EventDispatcher.ForwardingListener forwarder = (EventDispatcher.ForwardingListener) first;
+                d1_2.a_2 forwarder = (d1_2.a_2) first;
                 Pair pair = (Pair) second;
                 LoadEventInfo eventInfo = (LoadEventInfo) third;
                 MediaLoadData data = this.loadData;
-                SourceEventListener listener = forwarder.owner.eventListener;
-                listener.onLoadCompleted((Integer) pair.first, (ImageRequest.RequestResult) pair.second, eventInfo, data);
+                SourceEventListener listener = forwarder.this$0.h;
+                listener.onLoadCompleted((Integer) pair.first, (u_2.b_2) pair.second, eventInfo, data);
                 break;
             default:
                 // Other kinds take the window index from the dispatcher instead of from a pair.
                 SourceEventListener.Dispatcher dispatcher = (SourceEventListener.Dispatcher) first;
                 SourceEventListener sourceListener = (SourceEventListener) second;
-                ImageRequest.RequestResult requestResult = (ImageRequest.RequestResult) third;
+                u_2.b_2 requestResult = (u_2.b_2) third;
                 MediaLoadData dispatchedData = this.loadData;
                 sourceListener.onDownstreamFormatChanged(dispatcher.windowIndex, requestResult, dispatchedData);
                 break;

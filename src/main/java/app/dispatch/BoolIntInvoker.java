@@ -18,7 +18,7 @@ public final class BoolIntInvoker implements events.ListenerSet.Event {
     public final void invoke(Object o) {
         switch (kind) {
             case 0:
-                PeriodInfo info = (PeriodInfo) target;
+                e1_2 info = (e1_2) target;
                 player.Player.Listener listener = (player.Player.Listener) o;
                 boolean playWhenReady = info.playWhenReady;
                 listener.onPlayWhenReadyChanged(value, playWhenReady);

@@ -13,12 +13,12 @@ import core.SdkException;
 import core.ServiceException;
 import drm.DrmEventListener;
 import http.CallAdapterFactory;
-import http.Callback;
-import http.Response;
+import retrofit2.Callback;
+import retrofit2.Response;
 import login.LoginClient;
 import login.NativeLoginHandler;
-import source.ImageRequest;
-import source.MediaLoadData;
+import a3.u_2;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import source.SourceEventListener;
 
 /**
@@ -43,13 +43,13 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                EventDispatcher.ForwardingListener forwarder = (EventDispatcher.ForwardingListener) first;
+                d1_2.a_2 forwarder = (d1_2.a_2) first;
                 Pair pair = (Pair) second;
                 MediaLoadData loadData = (MediaLoadData) third;
-                SourceEventListener listener = forwarder.owner.eventListener;
+                SourceEventListener listener = forwarder.this$0.h;
                 // The pair must hold an Integer index first and a request result second.
                 int index = ((Integer) pair.first).intValue();
-                ImageRequest.RequestResult requestResult = (ImageRequest.RequestResult) pair.second;
+                u_2.b_2 requestResult = (u_2.b_2) pair.second;
                 // Throws NullPointerException here if the request result is null, before the
                 // listener is called.
                 requestResult.getClass();

@@ -3,9 +3,9 @@ package app.dispatch;
 public final class ModelInvoker implements events.ListenerSet.Event {
 
     public final int kind;
-    public final PeriodInfo model;
+    public final e1_2 model;
 
-    public ModelInvoker(PeriodInfo model, int kind) {
+    public ModelInvoker(e1_2 model, int kind) {
         this.kind = kind;
         this.model = model;
     }

@@ -16,15 +16,15 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONObject;
 
 import concurrent.DelegatingExecutor;
-import concurrent.DelegatingFuture;
+import rc.h_2;
 import core.SdkException;
 import crashlytics.TaskUtils;
 import drm.TaskRunnable;
 import gatekeeper.GateKeepersManager;
 import login.LoginClient;
 import login.WebLoginHandler;
-import source.ImageRequest;
-import source.MediaLoadData;
+import a3.u_2;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import source.SourceEventListener;
 
 /**
@@ -49,11 +49,11 @@ public final class MultiRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                EventDispatcher.ForwardingListener forwarder = (EventDispatcher.ForwardingListener) first;
+                d1_2.a_2 forwarder = (d1_2.a_2) first;
                 Pair pair = (Pair) second;
                 MediaLoadData loadData = (MediaLoadData) third;
-                SourceEventListener listener = forwarder.owner.eventListener;
-                listener.onUpstreamDiscarded((Integer) pair.first, (ImageRequest.RequestResult) pair.second, loadData);
+                SourceEventListener listener = forwarder.this$0.h;
+                listener.onUpstreamDiscarded((Integer) pair.first, (u_2.b_2) pair.second, loadData);
                 break;
             case 1:
                 String applicationId = (String) first;
@@ -90,7 +90,7 @@ public final class MultiRunnable implements Runnable {
                 DelegatingExecutor delegatingExecutor = (DelegatingExecutor) first;
                 // The runnable and completer run on the delegate executor, not on the thread
                 // calling run.
-                TaskRunnable taskRunnable = new TaskRunnable(6, (Runnable) second, (DelegatingFuture.Completer) third);
+                TaskRunnable taskRunnable = new TaskRunnable(6, (Runnable) second, (h_2.b_2) third);
                 Executor executor = delegatingExecutor.delegate;
                 executor.execute(taskRunnable);
                 break;

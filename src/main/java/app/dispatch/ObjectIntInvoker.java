@@ -20,9 +20,9 @@ public final class ObjectIntInvoker implements events.ListenerSet.Event {
     public final void invoke(Object o) {
         switch (this.kind) {
             case 0:
-                PeriodInfo info = (PeriodInfo) this.target;
+                e1_2 info = (e1_2) this.target;
                 player.Player.Listener listener = (player.Player.Listener) o;
-                player.Timeline timeline = info.timeline;
+                l2.k0_2 timeline = info.a;
                 listener.onTimelineChanged(this.value);
                 break;
             default:

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.util.Pair;
 
 import drm.DrmEventListener;
-import source.ImageRequest;
+import a3.u_2;
 
 /**
  * Deferred onSessionAcquired call that passes the pair's Integer index and request result followed
@@ -11,11 +11,11 @@ import source.ImageRequest;
  */
 public final class PairIntRunnable implements Runnable {
 
-    public final EventDispatcher.ForwardingListener forwardingListener;
+    public final d1_2.a_2 forwardingListener;
     public final Pair pair;
     public final int value;
 
-    public PairIntRunnable(EventDispatcher.ForwardingListener forwardingListener, Pair pair, int value) {
+    public PairIntRunnable(d1_2.a_2 forwardingListener, Pair pair, int value) {
         this.forwardingListener = forwardingListener;
         this.pair = pair;
         this.value = value;
@@ -23,11 +23,11 @@ public final class PairIntRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DrmEventListener listener = this.forwardingListener.owner.eventListener;
+        DrmEventListener listener = this.forwardingListener.this$0.h;
         Pair pair = this.pair;
         listener.onSessionAcquired(
             (Integer) pair.first,
-            (ImageRequest.RequestResult) pair.second,
+            (u_2.b_2) pair.second,
             this.value);
     }
 }

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import android.util.Pair;
 
-import source.ImageRequest;
-import source.LoadEventInfo;
-import source.MediaLoadData;
+import a3.u_2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import source.SourceEventListener;
 
 /**
@@ -13,7 +13,7 @@ import source.SourceEventListener;
  */
 public final class PairRunnable implements Runnable {
 
-    public final EventDispatcher.ForwardingListener forwardingListener;
+    public final d1_2.a_2 forwardingListener;
     public final Pair pair;
     /**
      * Holds the load event info passed as the third callback argument.
@@ -21,7 +21,7 @@ public final class PairRunnable implements Runnable {
     public final LoadEventInfo listener;
     public final MediaLoadData options;
 
-    public PairRunnable(EventDispatcher.ForwardingListener forwardingListener, Pair pair, LoadEventInfo listener, MediaLoadData options) {
+    public PairRunnable(d1_2.a_2 forwardingListener, Pair pair, LoadEventInfo listener, MediaLoadData options) {
         this.forwardingListener = forwardingListener;
         this.pair = pair;
         this.listener = listener;
@@ -30,11 +30,11 @@ public final class PairRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SourceEventListener sourceListener = this.forwardingListener.owner.eventListener;
+        SourceEventListener sourceListener = this.forwardingListener.this$0.h;
         Pair pair = this.pair;
         sourceListener.onLoadStarted(
             (Integer) pair.first,
-            (ImageRequest.RequestResult) pair.second,
+            (u_2.b_2) pair.second,
             this.listener,
             this.options);
     }

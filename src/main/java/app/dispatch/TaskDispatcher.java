@@ -60,7 +60,7 @@ public final class TaskDispatcher implements events.ListenerSet.Event, source.Lo
     @Override
     public final void c(Object value) {
         functions.UnaryCallback callback = (functions.UnaryCallback) target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
         int requestCode = login.LoginFragment.requestCode;
         callback.invoke(result);
     }
@@ -69,7 +69,7 @@ public final class TaskDispatcher implements events.ListenerSet.Event, source.Lo
     public final void invoke(Object o) {
         switch (kind) {
             case 0:
-                PeriodInfo info = (PeriodInfo) target;
+                e1_2 info = (e1_2) target;
                 ((player.Player.Listener) o).onTracksChanged(info.selectorResult.tracks);
                 break;
             case 1:
@@ -77,7 +77,7 @@ public final class TaskDispatcher implements events.ListenerSet.Event, source.Lo
                 ((player.Player.Listener) o).onItemsChanged(list);
                 break;
             case 2:
-                player.MediaInfo mediaInfo = (player.MediaInfo) target;
+                androidx.media3.common.MediaMetadata mediaInfo = (androidx.media3.common.MediaMetadata) target;
                 ((player.Player.Listener) o).onMediaInfoChanged(mediaInfo);
                 break;
             default:
@@ -124,7 +124,7 @@ public final class TaskDispatcher implements events.ListenerSet.Event, source.Lo
 
     @Override
     public final void a(BillingResult billingResult, List list) {
-        billing.PurchaseHelper helper = (billing.PurchaseHelper) target;
+        app.billing.InAppBilling helper = (app.billing.InAppBilling) target;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Purchase purchase = (Purchase) list.get(i);

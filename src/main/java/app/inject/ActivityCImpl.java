@@ -2,7 +2,9 @@ package app.inject;
 
 import android.content.Context;
 
+import app.amplitude.AndroidClient;
 import app.analytics.AnalyticsLogger;
+import app.fbevents.EventsLogger;
 
 import com.google.common.collect.u_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,8 +29,8 @@ public final class ActivityCImpl extends ActivityComponentBase {
 			SingletonCImpl singletonCImpl = this.singletonCImpl;
 			Context context = singletonCImpl.applicationModule.a;
 			a1.a_2.q(context);
-			y8.a_2<r5.a_2> amplitude = singletonCImpl.amplitudeProvider.get();
-			y8.a_2<k7.k_2> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
+			y8.a_2<AndroidClient> amplitude = singletonCImpl.amplitudeProvider.get();
+			y8.a_2<EventsLogger> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
 			y8.a_2<FirebaseAnalytics> firebaseAnalytics = singletonCImpl.firebaseAnalyticsProvider.get();
 			return (T) new AnalyticsLogger(context, amplitude, fbEventLogger, firebaseAnalytics);
 		}

@@ -7,14 +7,14 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
     /**
      * The dialog passed in at construction; any click dismisses it.
      */
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
     }
 
-    public DialogDismissListener(com.google.android.material.bottomsheet.b_2 bottomSheetDialog) {
+    public DialogDismissListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.dialog = bottomSheetDialog;
     }
 }

@@ -17,7 +17,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         com.google.firebase.storage.b_2.a_2 taskSnapshot = (com.google.firebase.storage.b_2.a_2) result;
-        int zero = ActivityWorkout.ZERO;
+        int zero = ActivityWorkout.DEFAULT_VALUE;
         File file = this.file;
         ActivityWorkout workout = this.activity;
         // The player is prepared before the timer is started.

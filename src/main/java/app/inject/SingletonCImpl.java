@@ -2,11 +2,13 @@ package app.inject;
 
 import android.content.Context;
 
+import app.amplitude.AndroidClient;
 import app.analytics.AnalyticsLogger;
-import app.analytics.NotificationHelper;
-import app.analytics.SharedPreferenceManager;
+import app.analytics.PurchaseStorage;
+import app.analytics.PurchaseStore;
 import app.api.IpApi;
 import app.billing.InAppBilling;
+import app.fbevents.EventsLogger;
 import app.holders.AmplitudeHolder;
 import app.holders.AnalyticsLoggerHolder;
 import app.holders.FacebookLoggerHolder;
@@ -53,8 +55,8 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     a1.a_2.q(context);
                     // Reads providers 1-3 at call time, so those fields must be assigned before
                     // this case first runs.
-                    y8.a_2<r5.a_2> amplitude = this.singletonCImpl.amplitudeProvider.get();
-                    y8.a_2<k7.k_2> fbEventLogger = this.singletonCImpl.fbEventLoggerProvider.get();
+                    y8.a_2<AndroidClient> amplitude = this.singletonCImpl.amplitudeProvider.get();
+                    y8.a_2<EventsLogger> fbEventLogger = this.singletonCImpl.fbEventLoggerProvider.get();
                     y8.a_2<FirebaseAnalytics> firebaseAnalytics = this.singletonCImpl.firebaseAnalyticsProvider.get();
                     return (T) new AnalyticsLoggerHolder(context, amplitude, fbEventLogger, firebaseAnalytics);
                 }
@@ -76,9 +78,9 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
                     a1.a_2.q(context);
-                    y8.a_2<SharedPreferenceManager> sharedPreferenceManager =
+                    y8.a_2<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
-                    return (T) new NotificationHelper(context, sharedPreferenceManager);
+                    return (T) new PurchaseStore(context, sharedPreferenceManager);
                 }
                 case 5: {
                     applicationModule = this.singletonCImpl.applicationModule;
@@ -189,12 +191,12 @@ public final class SingletonCImpl extends SingletonComponentBase {
     }
     public final SingletonCImpl singletonCImpl;
     public final dg.a_2 applicationModule;
-    public hg.a_2<y8.a_2<r5.a_2>> amplitudeProvider;
-    public hg.a_2<y8.a_2<k7.k_2>> fbEventLoggerProvider;
+    public hg.a_2<y8.a_2<AndroidClient>> amplitudeProvider;
+    public hg.a_2<y8.a_2<EventsLogger>> fbEventLoggerProvider;
     public hg.a_2<y8.a_2<FirebaseAnalytics>> firebaseAnalyticsProvider;
     public hg.a_2<y8.a_2<AnalyticsLogger>> analyticsLoggerProvider;
-    public hg.a_2<y8.a_2<SharedPreferenceManager>> purchaseStorageProvider;
-    public hg.a_2<NotificationHelper> notificationHelperProvider;
+    public hg.a_2<y8.a_2<PurchaseStorage>> purchaseStorageProvider;
+    public hg.a_2<PurchaseStore> notificationHelperProvider;
     public hg.a_2<InAppBilling> inAppBillingProvider;
     public hg.a_2<IpApi> ipApiProvider;
     public hg.a_2<IpRepository> ipRepositoryProvider;

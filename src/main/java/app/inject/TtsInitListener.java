@@ -33,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             message = "Language Not Supported";
         } else {
-            int zero = ActivityWorkout.ZERO;
+            int zero = ActivityWorkout.DEFAULT_VALUE;
             message = "Text TO Speech Initialization Failed";
         }
         Log.e("TTS", message);

@@ -3,8 +3,8 @@ package app.inject;
 import android.content.Context;
 
 import app.analytics.AnalyticsLogger;
-import app.analytics.NotificationHelper;
-import app.analytics.SharedPreferenceManager;
+import app.analytics.PurchaseStorage;
+import app.analytics.PurchaseStore;
 import app.repository.IpRepository;
 
 import com.google.common.collect.i0_2;
@@ -23,7 +23,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                 case 0:
                     Context context = this.singletonCImpl.applicationModule.a;
                     a1.a_2.q(context);
-                    y8.a_2<SharedPreferenceManager> sharedPreferenceManager =
+                    y8.a_2<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
                     y8.a_2<AnalyticsLogger> analyticsLogger;
                     SingletonCImpl singletonCImpl = this.singletonCImpl;
@@ -31,7 +31,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                     IpRepository ipRepository;
                     singletonCImpl = this.singletonCImpl;
                     ipRepository = singletonCImpl.ipRepositoryProvider.get();
-                    NotificationHelper notificationHelper = this.singletonCImpl.notificationHelperProvider.get();
+                    PurchaseStore notificationHelper = this.singletonCImpl.notificationHelperProvider.get();
                     // QuizViewModel needs the context and four singleton dependencies, all
                     // resolved at call time.
                     return (T) new QuizViewModel(context, sharedPreferenceManager, analyticsLogger, ipRepository, notificationHelper);

@@ -1,7 +1,15 @@
 package app.inject;
 
+import android.app.Activity;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+
 /**
- * Holds both parent components and builds nothing by itself.
+ * Holds both parent components and builds, below them, an activity component or a view-model
+ * component.
  */
 public final class ViewModelComponentBuilderImpl implements bg.a_2 {
 
@@ -13,5 +21,44 @@ public final class ViewModelComponentBuilderImpl implements bg.a_2 {
 			ActivityRetainedCImpl activityRetainedCImpl) {
 		this.singletonCImpl = singletonCImpl;
 		this.activityRetainedCImpl = activityRetainedCImpl;
+	}
+
+	public Activity activity;
+	public SavedStateHandle savedStateHandle;
+	public ViewModelLifecycle viewModelLifecycle;
+
+	public ViewModelComponentBuilderImpl activity(Activity activity) {
+		this.activity = Preconditions.checkNotNull(activity);
+		return this;
+	}
+
+	/**
+	 * The activity component of the activity set by activity(Activity).
+	 */
+	public ActivityCImpl buildActivity() {
+		Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+		return new ActivityCImpl(this.singletonCImpl, this.activityRetainedCImpl);
+	}
+
+	@Override
+	public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+		this.savedStateHandle = Preconditions.checkNotNull(handle);
+		return this;
+	}
+
+	@Override
+	public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+		this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+		return this;
+	}
+
+	/**
+	 * A view-model component, built once for each view model Hilt's factory creates.
+	 */
+	@Override
+	public ViewModelCImpl build() {
+		Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+		Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
+		return new ViewModelCImpl(this.singletonCImpl, this.activityRetainedCImpl);
 	}
 }

@@ -223,7 +223,7 @@ public final class PersistentSortedMap<K, V> extends SortedMapBase<K, V> {
       if (this.head == null) {
         this.head = node;
       } else {
-        this.tail.setRight(node);
+        this.tail.setLeft(node);
       }
 
       this.tail = node;

@@ -31,7 +31,6 @@ import callbacks.DownloadFailureListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -242,6 +241,7 @@ import app.dispatch.n1_2;
          // reps are seconds and the timer takes milliseconds, so 30 reps becomes 30000.
          timer = new ExerciseTimer(reps[workoutIndex] * 1000) {
          };
+         timer.workout = this;
 
          // Resolves the storage instance of the default bucket
          f firebaseApp = f.d();
@@ -271,13 +271,13 @@ import app.dispatch.n1_2;
 
          // Builds the reference to the workout video under the bucket root
          Uri rootUri = new Uri.Builder().scheme("gs").authority(bucketName).path("/").build();
-         Preconditions.i(rootUri, "uri must not be null");
-         Preconditions.a("The supplied bucketname does not match the storage bucket of the current instance.",
-                 TextUtils.isEmpty(bucketName) || rootUri.getAuthority().equalsIgnoreCase(bucketName));
+         Preconditions.checkNotNull(rootUri, "uri must not be null");
+         Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || rootUri.getAuthority().equalsIgnoreCase(bucketName),
+                 "The supplied bucketname does not match the storage bucket of the current instance.");
          // The remote object keeps the exercise name's original case, while the local copy below
          // is lowercased.
          String childName = workoutNames[workoutIndex] + ".mp4";
-         Preconditions.a("childName cannot be null or empty", !TextUtils.isEmpty(childName));
+         Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
          String normalizedPath = j0.i_2.Z(childName);
          Uri.Builder uriBuilder = rootUri.buildUpon();
          String encodedPath;
@@ -286,7 +286,7 @@ import app.dispatch.n1_2;
          }
          else {
              String encoded = Uri.encode(normalizedPath);
-             Preconditions.h(encoded);
+             Preconditions.checkNotNull(encoded);
              // Encoding escapes '/', so it is turned back into a separator to keep nested paths as
              // folders.
              encodedPath = encoded.replace("%2F", "/");
@@ -308,7 +308,7 @@ import app.dispatch.n1_2;
              if (!currentTimer.running) {
                  currentTimer.running = true;
                  currentTimer.paused = false;
-                 currentTimer.pauseTime = 0L;
+                 currentTimer.elapsed = 0L;
                  Handler handler = currentTimer.handler;
                  handler.sendMessage(handler.obtainMessage(1));
              }
@@ -344,10 +344,10 @@ import app.dispatch.n1_2;
 
          // Replaces the playlist with the single local video
          e0_2 exoPlayer = player;
-         RegularImmutableList mediaItems = ImmutableList.A(mediaItem);
+         ImmutableList<v_2> mediaItems = ImmutableList.of(mediaItem);
          exoPlayer.B0();
          ArrayList mediaSources = new ArrayList<>();
-         for (int i = 0; i < mediaItems.d; i++) {
+         for (int i = 0; i < mediaItems.size(); i++) {
              v_2 item = (v_2) mediaItems.get(i);
              mediaSources.add(exoPlayer.q.b(item));
          }
@@ -640,7 +640,7 @@ import app.dispatch.n1_2;
          stoppingPlayer.A.e(1, stoppingPlayer.k());
          stoppingPlayer.w0(null);
          Object emptyCues = n2.b_2.c;
-         RegularImmutableList noCues = RegularImmutableList.e;
+         ImmutableList<Object> noCues = ImmutableList.of();
          long positionUs = stoppingPlayer.h0.r;
          stoppingPlayer.b0 = new n2.b_2(positionUs, noCues);
 

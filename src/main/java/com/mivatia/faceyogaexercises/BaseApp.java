@@ -5,9 +5,9 @@ import android.util.Log;
 
 import gc.f;
 
-import inject.ApplicationBase;
+import holders.MeasureKitHolder;
 
-import j0.i_2;
+import inject.ApplicationBase;
 
 import rf.e_2;
 
@@ -27,7 +27,7 @@ public class BaseApp extends ApplicationBase {
         super.onCreate();
         f.h(this);
         AppIdList appIds = new AppIdList();
-        e_2 measureKit = (i_2.z = new a_2(this)).c();
+        e_2 measureKit = (MeasureKitHolder.instance = new a_2(this)).c();
         b_2 preference = measureKit.a;
         // A missing preference holder aborts startup with an exception instead of continuing
         // without storage.

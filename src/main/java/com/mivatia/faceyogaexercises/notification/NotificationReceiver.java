@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.os.BaseBundle;
 import android.os.Build;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.analytics.AnalyticsLogger;
@@ -62,7 +64,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 			throw null;
 		}
 		// Only users without a subscription get the reminder
-		if (!helper.preferenceStore.get().preferences.getBoolean("key.is_has_subscription", false)) {
+		if (!helper.storage.get().preferences.getBoolean("key.is_has_subscription", false)) {
 			Intent openIntent = new Intent(helper.context, QuizActivity.class);
 			openIntent.putExtra("extra.OPEN_NOTIFICATION", true);
 			// NEW_TASK is required to start an activity from a receiver context; CLEAR_TASK makes
@@ -106,8 +108,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 			if (bitmap == null) {
 				picture = null;
 			} else {
-				picture = new IconCompat(1);
-				picture.b = bitmap;
+				picture = IconCompat.createWithBitmap(bitmap);
 			}
 			style.b = picture;
 			style.c = null;
@@ -116,6 +117,9 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 			// Tapping the notification also dismisses it.
 			builder.p.flags |= Notification.FLAG_AUTO_CANCEL;
 			Context appContext = helper.context;
+			// On API 26+ a notification on a channel that does not exist is dropped
+			NotificationManagerCompat.from(appContext).createNotificationChannel(new NotificationChannelCompat.Builder("channel",
+					NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(appContext.getString(R.string.notification_channel_name)).build());
 			x_2 managerCompat = new x_2(appContext);
 			int notificationId = new d_2(0).b();
 			Notification notification = builder.a();

@@ -2,7 +2,7 @@ package com.mivatia.faceyogaexercises.quiz;
 
 import app.analytics.PurchaseStore;
 
-import billing.InAppBilling;
+import app.billing.InAppBilling;
 
 import xf.b_2;
 

@@ -25,7 +25,8 @@ import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsLogger
 import app.analytics.PurchaseStorage
 import app.analytics.PurchaseStore
-import repository.IpRepository
+import app.fbevents.EventsLogger
+import app.repository.IpRepository
 import java.util.Calendar
 import java.util.Date
 
@@ -74,7 +75,7 @@ class QuizViewModel(
 
     fun completeRegistrationEvent() {
         val logger = loggerManager.get()
-        logger.fbEventClient.a.a(null, "fb_mobile_complete_registration")
+        (logger.fbEventClient.value as EventsLogger).impl.a(null, "fb_mobile_complete_registration")
         logger.logEvent("fb_mobile_complete_registration", null)
     }
 
@@ -89,7 +90,7 @@ class QuizViewModel(
         val params = Bundle()
         val levelStr = level.toString()
         params.putString("fb_level", levelStr)
-        logger.fbEventClient.a.a(
+        (logger.fbEventClient.value as EventsLogger).impl.a(
             params,
             "fb_mobile_level_achieved"
         )
@@ -146,7 +147,7 @@ class QuizViewModel(
                         val dbPurchase =
                             od.a_2.b(PurchaseRecord::class.java, dbPurchaseObject)
                         if (dbPurchase == null) {
-                            _effect.emit(QuizState.Success)
+                            _effect.emit(QuizState.Success.INSTANCE)
                             return@launch
                         }
                         sharedPreferenceManager.get().savePurchase(dbPurchase)
@@ -204,9 +205,9 @@ class QuizViewModel(
                                 }
                             }
                         if (purchasedBundles) {
-                            _effect.emit(QuizState.Loading)
+                            _effect.emit(QuizState.Loading.INSTANCE)
                         } else {
-                            _effect.emit(QuizState.Failure)
+                            _effect.emit(QuizState.Failure.INSTANCE)
                         }
                     }
             }

@@ -1,6 +1,7 @@
 package com.mivatia.faceyogaexercises.splash;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import tg.a_2;
 
@@ -20,7 +21,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        h2.a_2 extras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
         j_2.e(extras, "this.defaultViewModelCreationExtras");
         return extras;
     }

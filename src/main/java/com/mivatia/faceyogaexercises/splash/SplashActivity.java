@@ -24,7 +24,7 @@ public final class SplashActivity extends SplashBaseActivity {
      * ViewModelLazy creates the view model on first access, through the activity's store, factory
      * and creation extras.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(
+    public final ViewModelLazy<SplashViewModel> viewModel = new ViewModelLazy<>(
             v_2.a(SplashViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
@@ -36,7 +36,7 @@ public final class SplashActivity extends SplashBaseActivity {
         setContentView(R.layout.splash_screen);
 
         // Launch the setup coroutine
-        x_2.O(a_2.F(this), null, 0, new SetupEffectListener(this, null), 3);
+        x_2.O(a_2.F(this), null, 0, (scope, continuation) -> new SetupEffectListener(this).run(continuation), 3);
 
         // Run the delayed task after one second
         new Handler().postDelayed(new g_2(this, 11), 1000L);

@@ -69,22 +69,22 @@ public final class QuizPage13View {
 
     private static void nextPage(ViewPager pager, View view) {
         int pos = getNextItem(pager);
-        pager.u(pos);
+        pager.setCurrentItem(pos);
     }
 
     private static void previousPage(ViewPager pager, View view) {
         int pos = getPreviousItem(pager);
-        pager.u(pos);
+        pager.setCurrentItem(pos);
     }
 
     private static void nextFeedbackPage(ViewPager pager, View view) {
         int pos = getNextItem(pager);
-        pager.u(pos);
+        pager.setCurrentItem(pos);
     }
 
     private static void previousFeedbackPage(ViewPager pager, View view) {
         int pos = getPreviousItem(pager);
-        pager.u(pos);
+        pager.setCurrentItem(pos);
     }
 
     private static void scrollToBottomAction(ScrollView scrollView, View view) {
@@ -208,10 +208,10 @@ public final class QuizPage13View {
         // resume when scrollY returns to 0.
         scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY > 0 && fab.isShown()) { //scrolled down
-                fab.h(null, true);
+                fab.hide();
                 bounce.cancel(true);
             } else if (scrollY == 0) {//scrolled top
-                fab.m(null, true);
+                fab.show();
             }
         });
 

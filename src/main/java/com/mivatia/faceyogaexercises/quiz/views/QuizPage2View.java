@@ -41,7 +41,7 @@ public final class QuizPage2View {
         pager.setAdapter(pagerAdapter);
 
         final TabLayout tabLayout = layout.findViewById(R.id.tabDots);
-        tabLayout.l(pager, false);
+        tabLayout.setupWithViewPager(pager, false);
 
         final View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -49,9 +49,9 @@ public final class QuizPage2View {
                 // The button advances 0 to 1 to 2. Only from index 2 onward does the click leave
                 // this page.
                 if (pager.getCurrentItem() == 0) {
-                    pager.u(1);
+                    pager.setCurrentItem(1);
                 } else if (pager.getCurrentItem() == 1) {
-                    pager.u(2);
+                    pager.setCurrentItem(2);
                 } else {
                     oc.k_2 fireUser = FirebaseAuth.getInstance().f_3;
                     // When this is null the call is skipped, but the click is still forwarded to

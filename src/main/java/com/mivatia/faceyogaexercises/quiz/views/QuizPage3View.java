@@ -64,11 +64,11 @@ public final class QuizPage3View {
         item1.setOnClickListener(item1Listener);
 
         final View item2 = layout.findViewById(R.id.item2);
-        final View.OnClickListener item2Listener = new ChoiceClickListener3(layout, nextButton, 3);
+        final View.OnClickListener item2Listener = new ChoiceClickListener4(layout, nextButton, 3);
         item2.setOnClickListener(item2Listener);
 
         final View item3 = layout.findViewById(R.id.item3);
-        final View.OnClickListener item3Listener = new ChoiceClickListener4(layout, nextButton, 3);
+        final View.OnClickListener item3Listener = new ChoiceClickListener3(layout, nextButton, 3);
         item3.setOnClickListener(item3Listener);
 
         position.addView(layout);

@@ -83,9 +83,9 @@ public final class QuizPage4View {
         nextButton.setOnClickListener((View.OnClickListener) context);
 
         final View item1 = layout.findViewById(R.id.item1);
-        // Listener classes are assigned in the order 5, 1, 2, 3, 4. Items 1 and 2 pass 3 as the
-        // last argument, and items 3 to 5 pass 4.
-        final View.OnClickListener item1Listener = new ChoiceClickListener5(layout, nextButton, 3);
+        // Listener classes are assigned in the order 2, 1, 5, 3, 4. Items 2 and 3 pass 3 as the
+        // last argument, and items 1, 4 and 5 pass 4.
+        final View.OnClickListener item1Listener = new ChoiceClickListener2(layout, nextButton, 4);
         item1.setOnClickListener(item1Listener);
 
         final View item2 = layout.findViewById(R.id.item2);
@@ -93,7 +93,7 @@ public final class QuizPage4View {
         item2.setOnClickListener(item2Listener);
 
         final View item3 = layout.findViewById(R.id.item3);
-        final View.OnClickListener item3Listener = new ChoiceClickListener2(layout, nextButton, 4);
+        final View.OnClickListener item3Listener = new ChoiceClickListener5(layout, nextButton, 3);
         item3.setOnClickListener(item3Listener);
 
         final View item4 = layout.findViewById(R.id.item4);

@@ -30,11 +30,11 @@ public final class QuizPage7Views {
         // paired with its own listener and number when reordering.
         view1.setOnClickListener(new ChoiceClickListener2(view, next, 5));
         View view2 = view.findViewById(R.id.item2);
-        view2.setOnClickListener(new ChoiceClickListener3(view, next, 5));
+        view2.setOnClickListener(new ChoiceClickListener5(view, next, 4));
         View view3 = view.findViewById(R.id.item3);
-        view3.setOnClickListener(new ChoiceClickListener4(view, next, 5));
+        view3.setOnClickListener(new ChoiceClickListener3(view, next, 5));
         View view4 = view.findViewById(R.id.item4);
-        view4.setOnClickListener(new ChoiceClickListener5(view, next, 4));
+        view4.setOnClickListener(new ChoiceClickListener4(view, next, 5));
 
         //display view
         frameLayout.addView(view);

@@ -28,10 +28,10 @@ public final class QuizPage8Views {
         view2.setOnClickListener(new ChoiceClickListener1(view, next, 4));
 
         View view3 = view.findViewById(R.id.item2);
-        view3.setOnClickListener(new ChoiceClickListener2(view, next, 6));
+        view3.setOnClickListener(new ChoiceClickListener3(view, next, 6));
 
         View view4 = view.findViewById(R.id.item3);
-        view4.setOnClickListener(new ChoiceClickListener3(view, next, 6));
+        view4.setOnClickListener(new ChoiceClickListener2(view, next, 6));
 
         //display view
         frameLayout.addView(view);

@@ -24,12 +24,12 @@ public final class QuizPage9Views {
 
         //setOnClickListeners
         View view1 = view.findViewById(R.id.item1);
-        // Listener classes here start at 4 rather than 1; the class and number belong to the item,
+        // Listener classes here start at 5 rather than 1; the class and number belong to the item,
         // not its position.
-        view1.setOnClickListener(new ChoiceClickListener4(view, next, 6));
+        view1.setOnClickListener(new ChoiceClickListener5(view, next, 5));
 
         View view2 = view.findViewById(R.id.item2);
-        view2.setOnClickListener(new ChoiceClickListener5(view, next, 5));
+        view2.setOnClickListener(new ChoiceClickListener4(view, next, 6));
 
         View view3 = view.findViewById(R.id.item3);
         view3.setOnClickListener(new ChoiceClickListener1(view, next, 5));

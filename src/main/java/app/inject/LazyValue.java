@@ -1,0 +1,8 @@
+package app.inject;
+
+/**
+ * A value made on first use and kept; y8.a_2 is the same holder under its renamed name.
+ */
+public interface LazyValue<T> {
+    T get();
+}

@@ -1,0 +1,58 @@
+package com.mivatia.faceyogaexercises.login;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.login.ActivityInjector;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/* Injects LoginActivity once a context is available, as HiltQuizBaseActivity does for the quiz. */
+public abstract class HiltLoginBaseActivity extends AppCompatActivity implements fg.b_2 {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public HiltLoginBaseActivity() {
+        // Injection waits until a context exists, since the component cannot be built earlier.
+        addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltLoginBaseActivity.this.inject();
+            }
+        });
+    }
+
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Runs once; only LoginActivity may extend this class.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityInjector) generatedComponent()).injectLoginActivity((LoginActivity) this);
+        }
+    }
+}

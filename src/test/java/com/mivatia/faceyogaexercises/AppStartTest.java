@@ -1,0 +1,88 @@
+package com.mivatia.faceyogaexercises;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.ActivityCImpl;
+import app.inject.SingletonCImpl;
+
+import com.mivatia.faceyogaexercises.quiz.QuizActivity;
+import com.mivatia.faceyogaexercises.splash.SplashActivity;
+import com.mivatia.faceyogaexercises.splash.SplashViewModel;
+
+import holders.MeasureKitHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import rf.a_2;
+import rf.b_2;
+
+/** Issue 3: BaseApp's start-up events and the dependency graph behind the activities. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static List<a_2> trackedTypes() {
+        List<a_2> types = new ArrayList<>();
+        for (b_2 event : MeasureKitHolder.instance.getLogger().events) {
+            types.add(event.type);
+        }
+        return types;
+    }
+
+    @Test
+    public void installIsReportedOnceAndOpenOnEveryLaunch() {
+        BaseApp first = (BaseApp) RuntimeEnvironment.getApplication();
+        assertEquals(Arrays.asList(a_2.APP_INSTALL, a_2.APP_OPEN), trackedTypes());
+        SharedPreferences sdkPrefs = first.getSharedPreferences(wf.b_2.NAME, Context.MODE_PRIVATE);
+        assertEquals(Collections.singleton("YOUR_SNAP_KIT_APP_ID"), sdkPrefs.getStringSet("SP_KEY_AAK_SNAPKIT_APP_IDS", null));
+
+        // A second launch over the same preferences.
+        BaseApp second = new BaseApp();
+        ReflectionHelpers.callInstanceMethod(Application.class, second, "attach",
+                ClassParameter.from(Context.class, first.getBaseContext()));
+        second.onCreate();
+        assertEquals(Collections.singletonList(a_2.APP_OPEN), trackedTypes());
+    }
+
+    @Test
+    public void activityGetsItsFieldsAndViewModelFromTheGraph() {
+        SingletonCImpl singleton = (SingletonCImpl) ((BaseApp) RuntimeEnvironment.getApplication()).generatedComponent();
+
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).get();
+        quiz.inject();
+        assertSame(singleton.inAppBillingProvider.get(), quiz.inAppBilling);
+        assertSame(singleton.notificationHelperProvider.get(), quiz.notificationManager);
+
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashViewModel viewModel = new ViewModelProvider(controller.get()).get(SplashViewModel.class);
+        assertSame(singleton.purchaseStorageProvider.get(), viewModel.preferenceManager);
+
+        // The retained component and the view model outlive a configuration change.
+        ActivityCImpl before = (ActivityCImpl) controller.get().generatedComponent();
+        controller.recreate();
+        ActivityCImpl after = (ActivityCImpl) controller.get().generatedComponent();
+        assertNotSame(before, after);
+        assertSame(before.activityRetainedCImpl, after.activityRetainedCImpl);
+        assertSame(viewModel, controller.get().viewModel.getValue());
+        assertSame(singleton, after.singletonCImpl);
+    }
+}

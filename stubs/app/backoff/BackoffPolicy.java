@@ -1,0 +1,10 @@
+// Stand-in for Firebase Storage's merged helper class whose kind 6 is the backoff sender's sleeper.
+package app.backoff;
+
+public final class BackoffPolicy {
+    public final int kind;
+
+    public BackoffPolicy(int kind) {
+        this.kind = kind;
+    }
+}

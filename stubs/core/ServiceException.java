@@ -1,0 +1,14 @@
+package core;
+
+/**
+ * Stand-in for the Facebook SDK's FacebookServiceException: an error the server returned.
+ */
+public class ServiceException extends SdkException {
+
+    public final RequestError requestError;
+
+    public ServiceException(RequestError requestError, String message) {
+        super(message);
+        this.requestError = requestError;
+    }
+}

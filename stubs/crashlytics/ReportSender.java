@@ -1,0 +1,7 @@
+package crashlytics;
+
+/**
+ * Stand-in for Crashlytics' SessionReportingCoordinator (not served); used as a type only.
+ */
+public class ReportSender {
+}

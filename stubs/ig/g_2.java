@@ -1,0 +1,12 @@
+// Stand-in for a shrunk two-value pair (Kotlin's Pair is final).
+package ig;
+
+public final class g_2<A, B> {
+    public final A first;
+    public final B second;
+
+    public g_2(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,9 @@
+package inject;
+
+/**
+ * Stand-in for firebase-components' Provider (not served).
+ */
+public interface ProviderCallback<T> {
+
+    T get();
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Stand-in for datatransport's TransportContext (not served); used as a type only.
+ */
+public abstract class TransportContext {
+}
