@@ -28,6 +28,7 @@ public class IpLookupTest {
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
     private volatile int status = 200;
+    private String previousUrl;
 
     @Before
     public void startServer() throws Exception {
@@ -41,13 +42,18 @@ public class IpLookupTest {
             hits.incrementAndGet();
         });
         server.start();
+        previousUrl = System.getProperty("ip.base.url");
         System.setProperty("ip.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty("ip.base.url");
+        if (previousUrl == null) {
+            System.clearProperty("ip.base.url");
+        } else {
+            System.setProperty("ip.base.url", previousUrl);
+        }
     }
 
     private SingletonCImpl component() {
