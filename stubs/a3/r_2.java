@@ -10,13 +10,11 @@ import l2.k0_2;
  */
 public final class r_2 implements u_2 {
     public final u_2 source;
-    public final boolean useLazyPreparation;
     /** timeline */
     public a_2 o = new a_2();
 
-    public r_2(u_2 source, boolean useLazyPreparation) {
+    public r_2(u_2 source) {
         this.source = source;
-        this.useLazyPreparation = useLazyPreparation;
     }
 
     @Override

@@ -28,12 +28,10 @@ public final class x_2 {
 
     /** NotifyTask. */
     public static final class a_2 {
-        public final String packageName;
         public final int id;
         public final Notification notification;
 
         public a_2(String packageName, int id, Notification notification) {
-            this.packageName = packageName;
             this.id = id;
             this.notification = notification;
         }
@@ -41,12 +39,10 @@ public final class x_2 {
 
     /** SideChannelManager: message 0 queues a task for the side channel. */
     public static final class c_2 {
-        public final Context context;
         /** mHandler */
         public final Handler b_4;
 
         public c_2(Context context) {
-            this.context = context;
             this.b_4 = new Handler(Looper.getMainLooper(), message -> {
                 if (message.what != 0) {
                     return false;

@@ -8,9 +8,5 @@ import java.util.concurrent.ExecutorService;
  */
 public final class DelegatingExecutor {
 
-    public final ExecutorService delegate;
-
-    public DelegatingExecutor(ExecutorService delegate) {
-        this.delegate = delegate;
-    }
+    public ExecutorService delegate;
 }

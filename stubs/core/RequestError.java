@@ -5,15 +5,9 @@ package core;
  */
 public class RequestError {
 
-    public final int errorCode;
-    public final String errorType;
-    private final String errorMessage;
-
-    public RequestError(int errorCode, String errorType, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorType = errorType;
-        this.errorMessage = errorMessage;
-    }
+    public int errorCode;
+    public String errorType;
+    private String errorMessage;
 
     public String getErrorMessage() {
         return errorMessage;

@@ -4,8 +4,4 @@ package core;
  * Stand-in for the Facebook SDK's FacebookException (not served).
  */
 public class SdkException extends RuntimeException {
-
-    public SdkException(String message) {
-        super(message);
-    }
 }

@@ -5,10 +5,5 @@ package core;
  */
 public class ServiceException extends SdkException {
 
-    public final RequestError requestError;
-
-    public ServiceException(RequestError requestError, String message) {
-        super(message);
-        this.requestError = requestError;
-    }
+    public RequestError requestError;
 }

@@ -10,6 +10,7 @@ import java.util.EnumMap;
 public final class i_2 implements ye.f {
     @Override
     public af.b_2 d(String contents, ye.a_2 format, EnumMap hints) {
-        return new af.b_2(new EAN13Writer().encode(contents, BarcodeFormat.valueOf(format.name()), 0, 0, hints));
+        new EAN13Writer().encode(contents, BarcodeFormat.valueOf(format.name()), 0, 0, hints);
+        return new af.b_2();
     }
 }

@@ -14,12 +14,7 @@ public interface DrmEventListener {
     /** Stand-in for DrmSessionEventListener.EventDispatcher: the window and period of its events. */
     final class Dispatcher {
 
-        public final int windowIndex;
-        public final u_2.b_2 periodId;
-
-        public Dispatcher(int windowIndex, u_2.b_2 periodId) {
-            this.windowIndex = windowIndex;
-            this.periodId = periodId;
-        }
+        public int windowIndex;
+        public u_2.b_2 periodId;
     }
 }

@@ -8,12 +8,10 @@ import rc.h_2;
  */
 public final class TaskRunnable implements Runnable {
 
-    public final int kind;
     public final Runnable command;
     public final h_2.b_2 completer;
 
     public TaskRunnable(int kind, Runnable command, h_2.b_2 completer) {
-        this.kind = kind;
         this.command = command;
         this.completer = completer;
     }

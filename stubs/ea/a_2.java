@@ -24,6 +24,6 @@ public class a_2 implements tf.s7_2 {
 
     /** Kotlin's CollectionsKt.listOf(element). */
     public static <T> java.util.List<T> R(T element) {
-        return java.util.Collections.singletonList(element);
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

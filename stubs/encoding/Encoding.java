@@ -1,13 +1,7 @@
 package encoding;
 
 /**
- * Stand-in for datatransport's Encoding (not served): the name of an event payload encoding.
+ * Stand-in for datatransport's Encoding (not served): an event payload encoding.
  */
 public final class Encoding {
-
-    public final String name;
-
-    public Encoding(String name) {
-        this.name = name;
-    }
 }

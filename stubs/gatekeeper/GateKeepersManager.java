@@ -2,10 +2,6 @@ package gatekeeper;
 
 import org.json.JSONObject;
 
-import java.util.Map;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -22,9 +18,6 @@ public final class GateKeepersManager {
     /** Set while a fetch is running. */
     public static final AtomicBoolean isLoading = new AtomicBoolean(false);
 
-    private static final Map<String, JSONObject> gateKeepers = new ConcurrentHashMap<>();
-    private static final Queue<Runnable> callbacks = new ConcurrentLinkedQueue<>();
-
     private GateKeepersManager() {
     }
 
@@ -33,17 +26,12 @@ public final class GateKeepersManager {
         return new JSONObject();
     }
 
-    /** Stores the fetched gatekeepers for the application. */
+    /** Parses the fetched gatekeepers for the application; nothing here reads them back. */
     public static JSONObject parseGateKeepers(String applicationId, JSONObject fetched) {
-        gateKeepers.put(applicationId, fetched);
         return fetched;
     }
 
-    /** Runs and removes the callbacks waiting for a fetch. */
+    /** Runs the callbacks waiting for a fetch; nothing here registers one. */
     public static void pollCallbacks() {
-        Runnable callback;
-        while ((callback = callbacks.poll()) != null) {
-            callback.run();
-        }
     }
 }

@@ -2,6 +2,8 @@ package gc;
 
 import android.content.Context;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 /**
  * Stand-in for FirebaseApp (firebase-common internals: c = options, b() = checkNotDeleted). The
  * default app is registered by h(context) and returned by d().
@@ -19,12 +21,13 @@ public final class f {
 
     /**
      * initializeApp(context): registers the default app once per Application (under a test host
-     * each test has its own Application).
+     * each test has its own Application); a new app starts with no signed-in user.
      */
     public static synchronized f h(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (defaultApp == null || defaultApp.a != appContext) {
             defaultApp = new f(appContext);
+            FirebaseAuth.getInstance().signOut();
         }
         return defaultApp;
     }

@@ -8,11 +8,9 @@ import android.content.res.Resources;
  * as FirebaseOptions.fromResource does; f is the storage bucket (null when not configured).
  */
 public final class i_2 {
-    public final String b;
     public final String f;
 
     i_2(Context context) {
-        this.b = read(context, "google_app_id");
         this.f = read(context, "google_storage_bucket");
     }
 

@@ -6,10 +6,6 @@ public interface l_2 {
     void b(r2.f counters);
 
     final class a_2 {
-        public final l_2 b;
-
-        public a_2(l_2 listener) {
-            this.b = listener;
-        }
+        public l_2 b;
     }
 }

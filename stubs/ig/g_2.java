@@ -2,11 +2,6 @@
 package ig;
 
 public final class g_2<A, B> {
-    public final A first;
-    public final B second;
-
     public g_2(A first, B second) {
-        this.first = first;
-        this.second = second;
     }
 }

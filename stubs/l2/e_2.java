@@ -5,9 +5,6 @@ package l2;
  * player's listener set.
  */
 public final class e_2 {
-    public final int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -16,9 +16,4 @@ public final class w0_2 extends FirebaseUser {
     public String Y() {
         return b.a;
     }
-
-    @Override
-    public String getEmail() {
-        return b.e;
-    }
 }

@@ -9,7 +9,7 @@ import runtime.TransportContext;
  */
 public abstract class EventStore {
 
-    public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
+    public static final Encoding DEFAULT_ENCODING = new Encoding();
 
     /** The contexts that still have events to send. */
     public abstract Iterable<TransportContext> loadActiveContexts();
@@ -17,12 +17,7 @@ public abstract class EventStore {
     /** One key/value metadata row of an event. */
     public static final class Metadata {
 
-        public final String key;
-        public final String value;
-
         public Metadata(String key, String value) {
-            this.key = key;
-            this.value = value;
         }
     }
 

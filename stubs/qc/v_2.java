@@ -12,9 +12,4 @@ public class v_2 {
 
     public a_2.a_3 a;
     public volatile b_2 b;
-
-    public v_2(a_2.a_3 handler) {
-        this.a = handler;
-        this.b = d;
-    }
 }

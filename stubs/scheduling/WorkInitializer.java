@@ -8,11 +8,6 @@ import persistence.EventStore;
  */
 public final class WorkInitializer {
 
-    public final EventStore store;
-    public final WorkScheduler scheduler;
-
-    public WorkInitializer(EventStore store, WorkScheduler scheduler) {
-        this.store = store;
-        this.scheduler = scheduler;
-    }
+    public EventStore store;
+    public WorkScheduler scheduler;
 }

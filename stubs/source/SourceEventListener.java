@@ -22,10 +22,6 @@ public interface SourceEventListener {
     /** Stand-in for MediaSourceEventListener.EventDispatcher: the window its events belong to. */
     final class Dispatcher {
 
-        public final int windowIndex;
-
-        public Dispatcher(int windowIndex) {
-            this.windowIndex = windowIndex;
-        }
+        public int windowIndex;
     }
 }

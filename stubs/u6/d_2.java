@@ -5,11 +5,6 @@ package u6;
 import android.content.res.Resources;
 
 public final class d_2 implements n6.v_2 {
-    public final Resources resources;
-    public final n6.v_2 bitmapResource;
-
     public d_2(Resources resources, n6.v_2 bitmapResource) {
-        this.resources = resources;
-        this.bitmapResource = bitmapResource;
     }
 }

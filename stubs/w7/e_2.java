@@ -1,21 +1,15 @@
-// Stand-in for facebook-core's suggestedevents.ViewOnClickListener (not served); keeps the results.
+// Stand-in for facebook-core's suggestedevents.ViewOnClickListener (not served).
 package w7;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 public final class e_2 {
     // Views that already have the listener attached.
     public static final HashSet e = new HashSet();
 
     public static final class a_2 {
-        // Every (predicted event, button text) pair processed.
-        public static final List<String[]> processed = new ArrayList<>();
-
-        // processPredictedResult
+        // processPredictedResult: nothing is done with the result here.
         public static void b(String predictedEvent, String buttonText, float[] dense) {
-            processed.add(new String[]{predictedEvent, buttonText});
         }
     }
 }

@@ -9,9 +9,6 @@ import app.eventcore.EventClient;
  * EventClient.
  */
 public final class AndroidClient extends EventClient {
-    public final Context context;
-
     public AndroidClient(Context context) {
-        this.context = context;
     }
 }

@@ -2,9 +2,6 @@
 package app.backoff;
 
 public final class BackoffPolicy {
-    public final int kind;
-
     public BackoffPolicy(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,19 +9,11 @@ import a3.u_2;
 public final class d1_2 {
 
     /** eventListener: the collector that source and DRM events are forwarded to */
-    public final analytics.AnalyticsCollector h;
-
-    public d1_2(analytics.AnalyticsCollector eventListener) {
-        this.h = eventListener;
-    }
+    public analytics.AnalyticsCollector h;
 
     /** ForwardingEventListener of one holder; this$0 is the owning list. */
     public static final class a_2 {
-        public final d1_2 this$0;
-
-        public a_2(d1_2 owner) {
-            this.this$0 = owner;
-        }
+        public d1_2 this$0;
     }
 
     /** MediaSourceHolder: the source masked until prepared, and its uid. */
@@ -32,7 +24,7 @@ public final class d1_2 {
         public final Object b = new Object();
 
         public c_2(u_2 mediaSource, boolean useLazyPreparation) {
-            this.a = new r_2(mediaSource, useLazyPreparation);
+            this.a = new r_2(mediaSource);
         }
     }
 }

@@ -31,7 +31,6 @@ import r2.s_2;
  * on the wrapped player.
  */
 public final class e0_2 extends ForwardingPlayer {
-    public final ExoPlayer player;
     /** mediaSourceFactory */
     public final u_2.Factory q;
     /** pendingOperationAcks */
@@ -51,7 +50,7 @@ public final class e0_2 extends ForwardingPlayer {
     /** shuffleModeEnabled */
     public boolean G;
     /** playbackInfo */
-    public e1_2 h0 = new e1_2(new k0_2(), e1_2.PLACEHOLDER, 0L, Player.STATE_IDLE, e1_2.PLACEHOLDER, 0L, 0L, 0L);
+    public e1_2 h0 = new e1_2(new k0_2(), e1_2.PLACEHOLDER, 0L, Player.STATE_IDLE, 0L, 0L, 0L);
     /** maskingWindowIndex */
     public int i0 = C.INDEX_UNSET;
     /** maskingWindowPositionMs */
@@ -89,7 +88,6 @@ public final class e0_2 extends ForwardingPlayer {
 
     private e0_2(Context context, ExoPlayer player) {
         super(player);
-        this.player = player;
         this.q = new u_2.Factory(new DefaultMediaSourceFactory(context));
         this.k = new j0_2(player);
         this.B = new n1_2(context);
@@ -136,7 +134,7 @@ public final class e0_2 extends ForwardingPlayer {
         u_2.b_2 periodId = periodPosition == null ? e1_2.PLACEHOLDER : new u_2.b_2(periodPosition.first);
         long positionUs = periodPosition == null || periodPosition.second == C.TIME_UNSET
                 ? 0L : Util.msToUs(periodPosition.second);
-        return new e1_2(timeline, periodId, positionUs, info.e, periodId, positionUs, 0L, positionUs);
+        return new e1_2(timeline, periodId, positionUs, info.e, positionUs, 0L, positionUs);
     }
 
     /** getCurrentPositionUsInternal */

@@ -20,8 +20,6 @@ public final class e1_2 {
     public final long d;
     /** playbackState */
     public final int e;
-    /** loadingMediaPeriodId */
-    public final u_2.b_2 k;
     /** bufferedPositionUs */
     public long p;
     /** totalBufferedDurationUs */
@@ -38,12 +36,11 @@ public final class e1_2 {
     public int suppressionReason;
 
     public e1_2(k0_2 timeline, u_2.b_2 periodId, long discontinuityStartPositionUs, int playbackState,
-            u_2.b_2 loadingMediaPeriodId, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
+            long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
         this.a = timeline;
         this.b = periodId;
         this.d = discontinuityStartPositionUs;
         this.e = playbackState;
-        this.k = loadingMediaPeriodId;
         this.p = bufferedPositionUs;
         this.q = totalBufferedDurationUs;
         this.r = positionUs;
@@ -51,11 +48,11 @@ public final class e1_2 {
 
     /** copyWithPlaybackState */
     public e1_2 f(int playbackState) {
-        return new e1_2(a, b, d, playbackState, k, p, q, r);
+        return new e1_2(a, b, d, playbackState, p, q, r);
     }
 
-    /** copyWithLoadingMediaPeriodId */
+    /** copyWithLoadingMediaPeriodId (the loading period is not kept) */
     public e1_2 a(u_2.b_2 loadingPeriodId) {
-        return new e1_2(a, b, d, e, loadingPeriodId, p, q, r);
+        return new e1_2(a, b, d, e, p, q, r);
     }
 }

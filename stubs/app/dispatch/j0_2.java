@@ -84,10 +84,6 @@ public final class j0_2 {
         public boolean f;
         /** playWhenReadyChangeReason */
         public int g;
-
-        public d_2(e1_2 playbackInfo) {
-            this.b = playbackInfo;
-        }
     }
 
     /** HandlerWrapper: its messages are carried out at once, in the order they are sent. */

@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 import kotlin.Pair;
 
 /**
- * Stand-in for Facebook's AppEventsLoggerImpl (facebook-core internals): keeps the logged events and
- * purchases instead of sending them.
+ * Stand-in for Facebook's AppEventsLoggerImpl (facebook-core internals): keeps the logged purchases
+ * instead of sending them.
  */
 public final class EventsLoggerImpl {
     public static final String TAG = "AppEventsLoggerImpl";
@@ -22,14 +22,11 @@ public final class EventsLoggerImpl {
     /** Background executor of the SDK; created on demand by Companion.initializeExecutor(). */
     public static volatile Executor analyticsExecutor;
 
-    /** Logged events in order: event name and its parameters (may be null). */
-    public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
     /** Logged purchases in order: amount and currency. */
     public final List<Pair<BigDecimal, Currency>> purchases = Collections.synchronizedList(new ArrayList<>());
 
-    /** Logs one event (AppEventsLoggerImpl.logEvent(name, parameters), arguments swapped). */
+    /** Logs one event (AppEventsLoggerImpl.logEvent(name, parameters), arguments swapped); not kept. */
     public final void a(Bundle parameters, String eventName) {
-        events.add(new Pair<>(eventName, parameters));
     }
 
     public final void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters, boolean implicitlyLogged) {
@@ -37,9 +34,6 @@ public final class EventsLoggerImpl {
             return;
         }
         purchases.add(new Pair<>(purchaseAmount, currency));
-        Bundle params = parameters == null ? new Bundle() : parameters;
-        params.putString("fb_currency", currency.getCurrencyCode());
-        events.add(new Pair<>("fb_mobile_purchase", params));
     }
 
     public static final class Companion {

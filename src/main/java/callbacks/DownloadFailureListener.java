@@ -21,9 +21,6 @@ public final class DownloadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        if (kind != 1) {
-            throw new IllegalStateException("Unknown kind " + kind);
-        }
         ActivityWorkout workout = (ActivityWorkout) target;
         Log.e("ActivityWorkout", "Video download failed", exception);
         workout.progressBar.setVisibility(View.GONE);

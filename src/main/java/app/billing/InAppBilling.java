@@ -23,6 +23,7 @@ import java.util.TimeZone;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.PurchaseStorage;
+import app.holders.SharedPreferenceManagerHolder;
 
 /**
  * Buys the subscription through Google Play Billing, then keeps the purchase, marks the user
@@ -32,8 +33,6 @@ public final class InAppBilling {
     /** The subscription products, as restorePurchase knows them; the first one offered is sold. */
     public static final List<String> PRODUCT_IDS =
             Arrays.asList("twelwe_weeks", "half_year", "one_week", "triale_twetve_weeks");
-    /** The preferences file the app keeps its state in. */
-    public static final String PREFERENCES = "face_yoga_prefs";
 
     public final Context context;
     public final y8.a_2<AnalyticsLogger> analyticsLogger;
@@ -105,7 +104,7 @@ public final class InAppBilling {
 
     private void completePurchase(Purchase purchase, h_2 product) {
         h_2.b_2 price = product.g.get(0).a.a.get(0);
-        SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(SharedPreferenceManagerHolder.PREFS_NAME, Context.MODE_PRIVATE);
         PurchaseStorage storage = new PurchaseStorage(preferences);
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));

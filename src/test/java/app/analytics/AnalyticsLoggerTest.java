@@ -11,7 +11,6 @@ import android.provider.Settings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +43,6 @@ public class AnalyticsLoggerTest {
         amplitude = new AndroidClient(context);
         facebook = new EventsLogger(context);
         firebase = FirebaseAnalytics.getInstance(context);
-        FirebaseAuth.getInstance().signOut();
-    }
-
-    @After
-    public void tearDown() {
-        FirebaseAuth.getInstance().signOut();
     }
 
     /** Built with the same arguments the app's AnalyticsLoggerHolder passes. */

@@ -64,13 +64,11 @@ public class PurchaseFlowTest {
         activity = Robolectric.buildActivity(Activity.class).create().get();
         BillingClient.resetStore();
         BillingClient.offerProduct(new h_2(PRODUCT));
-        FirebaseAuth.getInstance().signOut();
     }
 
     @After
     public void tearDown() {
         BillingClient.resetStore();
-        FirebaseAuth.getInstance().signOut();
     }
 
     private boolean buy() {
@@ -92,6 +90,9 @@ public class PurchaseFlowTest {
         long time = System.currentTimeMillis();
         BillingClient.approveNextPurchase(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"twelwe_weeks\","
                 + "\"purchaseTime\":" + time + ",\"purchaseState\":0,\"purchaseToken\":\"tok\",\"acknowledged\":false}"));
+        // The analytics stand-in is one per process: only this purchase's events count.
+        List<kotlin.Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(activity).events;
+        events.clear();
         assertTrue(buy());
         assertTrue(storage.preferences.getBoolean("key.is_has_subscription", false));
         PurchaseRecord record = storage.getPurchase();
@@ -101,13 +102,13 @@ public class PurchaseFlowTest {
         assertEquals("€9.99", record.summaPay);
         assertEquals("DE", record.country);
         assertEquals(Collections.singletonList("twelwe_weeks"), record.products);
-        List<kotlin.Pair<String, Bundle>> events = FirebaseAnalytics.getInstance(activity).events;
-        kotlin.Pair<String, Bundle> last = events.get(events.size() - 1);
-        assertEquals("purchase", last.getFirst());
-        assertEquals("9.99", last.getSecond().getString("price"));
-        assertEquals("EUR", last.getSecond().getString("currency"));
-        // A second flow without the store's approval is unpaid again.
+        assertEquals(1, events.size());
+        assertEquals("purchase", events.get(0).getFirst());
+        assertEquals("9.99", events.get(0).getSecond().getString("price"));
+        assertEquals("EUR", events.get(0).getSecond().getString("currency"));
+        // A second flow without the store's approval is unpaid again, and logs nothing.
         assertFalse(buy());
+        assertEquals(1, events.size());
     }
 
     private QuizState restore(PurchaseRecord written) {

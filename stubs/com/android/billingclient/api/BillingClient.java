@@ -7,9 +7,11 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for Google Play Billing's BillingClient (billing library and Play Store not served),
@@ -24,6 +26,7 @@ public final class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
+        int ITEM_NOT_OWNED = 8;
     }
 
     /** Product types. */
@@ -33,6 +36,8 @@ public final class BillingClient {
 
     private static final Map<String, h_2> OFFERED = Collections.synchronizedMap(new LinkedHashMap<>());
     private static volatile Purchase approvedPurchase;
+    /** Tokens of the purchases that purchase flows delivered. */
+    private static final Set<String> DELIVERED = Collections.synchronizedSet(new HashSet<>());
 
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -55,14 +60,15 @@ public final class BillingClient {
         approvedPurchase = purchase;
     }
 
-    /** A test's own call: back to a store with no products and no approved purchase. */
+    /** A test's own call: back to a store with no products, no approved or delivered purchase. */
     public static void resetStore() {
         OFFERED.clear();
         approvedPurchase = null;
+        DELIVERED.clear();
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        mainHandler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     /** queryProductDetailsAsync: the details of those products the store offers. */
@@ -75,28 +81,31 @@ public final class BillingClient {
                 found.add(product);
             }
         }
-        mainHandler.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found));
+        mainHandler.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
     /** Launches the purchase flow for one offer of a product; its outcome goes to the purchases listener. */
     public BillingResult launchBillingFlow(Activity activity, h_2 product, String offerToken) {
         if (!OFFERED.containsKey(product.c)) {
-            return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase");
+            return new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
         }
         Purchase purchase = approvedPurchase;
         approvedPurchase = null;
         mainHandler.post(() -> {
             if (purchase != null) {
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), Collections.singletonList(purchase));
+                DELIVERED.add(purchase.getPurchaseToken());
+                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), Collections.singletonList(purchase));
             } else {
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), null);
+                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
             }
         });
-        return new BillingResult(BillingResponseCode.OK, "");
+        return new BillingResult(BillingResponseCode.OK);
     }
 
+    /** OK only for a purchase that a purchase flow delivered, else ITEM_NOT_OWNED. */
     public void acknowledgePurchase(String purchaseToken, AcknowledgePurchaseResponseListener responseListener) {
-        mainHandler.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK, "")));
+        int code = DELIVERED.contains(purchaseToken) ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
+        mainHandler.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(code)));
     }
 
     /** Stand-in for BillingClient.Builder. */

@@ -12,11 +12,9 @@ import java.util.List;
  * JSON, a() = the product ids (getProducts()).
  */
 public final class Purchase {
-    public final String b;
     public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo) throws JSONException {
-        this.b = jsonPurchaseInfo;
         this.c = new JSONObject(jsonPurchaseInfo);
     }
 

@@ -13,7 +13,8 @@ import pc.w0_2;
  * Stand-in for Firebase Auth (a sign-in service, not served). There is no user until a sign-in;
  * signIn() signs in the account (e-mail) given by setAccount or by the system property
  * auth.account, and fails without one. The uid is derived from the e-mail, so one account keeps
- * one uid. As a sign-in result (oc.d_2), J() gives the current user.
+ * one uid. Registering a new default app (gc.f.h) signs out and forgets the account. As a
+ * sign-in result (oc.d_2), J() gives the current user.
  */
 public final class FirebaseAuth implements oc.d_2 {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();

@@ -7,6 +7,4 @@ public abstract class FirebaseUser extends oc.k_2 {
     public String getUid() {
         return Y();
     }
-
-    public abstract String getEmail();
 }

@@ -16,7 +16,6 @@ public class FileDownloadTask extends StorageTask<b_2.a_2> {
     public final StorageReference storageRef;
     public final Uri destinationFile;
     private volatile Exception error;
-    private volatile long bytesDownloaded;
 
     public FileDownloadTask(StorageReference ref, Uri destinationFile) {
         this.storageRef = ref;
@@ -39,7 +38,6 @@ public class FileDownloadTask extends StorageTask<b_2.a_2> {
                 throw new FileNotFoundException("Object does not exist at location: " + storageRef);
             }
             Files.copy(object.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            bytesDownloaded = destination.length();
             k(INTERNAL_STATE_SUCCESS);
         } catch (IOException | RuntimeException e) {
             // A partial file would later pass for a cached video
@@ -51,6 +49,6 @@ public class FileDownloadTask extends StorageTask<b_2.a_2> {
 
     @Override
     b_2.a_2 snapState() {
-        return new b_2.a_2(error, bytesDownloaded);
+        return new b_2.a_2(error);
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import gc.f;
 
-import holders.MeasureKitHolder;
-
 import inject.ApplicationBase;
+
+import holders.MeasureKitHolder;
 
 import rf.e_2;
 

@@ -13,6 +13,7 @@ import android.widget.Button;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -84,7 +85,7 @@ public class ActivityWorkoutTest {
     }
 
     private static Uri playing(ActivityWorkout activity) {
-        MediaItem item = activity.player.player.getCurrentMediaItem();
+        MediaItem item = activity.player.getWrappedPlayer().getCurrentMediaItem();
         return item.localConfiguration.uri;
     }
 
@@ -96,8 +97,8 @@ public class ActivityWorkoutTest {
         File file = new File(activity.getFilesDir(), "blowfish.mp4");
         assertEquals(3, file.length());
         assertEquals(Uri.fromFile(file), playing(activity));
-        assertEquals(Player.REPEAT_MODE_ALL, activity.player.player.getRepeatMode());
-        assertTrue(activity.player.player.getPlayWhenReady());
+        assertEquals(Player.REPEAT_MODE_ALL, activity.player.getWrappedPlayer().getRepeatMode());
+        assertTrue(activity.player.getWrappedPlayer().getPlayWhenReady());
         assertEquals("3", activity.timerText.getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("2", activity.timerText.getText().toString());
@@ -148,13 +149,13 @@ public class ActivityWorkoutTest {
 
         activity.playPauseCenter(activity.playPauseButton);
         assertEquals("PLAY", activity.playPauseButton.getText().toString());
-        assertFalse(activity.player.player.getPlayWhenReady());
+        assertFalse(activity.player.getWrappedPlayer().getPlayWhenReady());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("2", activity.timerText.getText().toString());
 
         activity.playPauseCenter(activity.playPauseButton);
         assertEquals("PAUSE", activity.playPauseButton.getText().toString());
-        assertTrue(activity.player.player.getPlayWhenReady());
+        assertTrue(activity.player.getWrappedPlayer().getPlayWhenReady());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("1", activity.timerText.getText().toString());
     }
@@ -165,7 +166,7 @@ public class ActivityWorkoutTest {
         ActivityController<ActivityWorkout> controller = launch();
         ActivityWorkout activity = controller.get();
         controller.pause().stop().destroy();
-        assertTrue(activity.player.player.isReleased());
+        assertTrue(((ExoPlayer) activity.player.getWrappedPlayer()).isReleased());
     }
 
     @Test

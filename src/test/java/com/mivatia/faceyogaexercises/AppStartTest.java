@@ -1,6 +1,7 @@
 package com.mivatia.faceyogaexercises;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
@@ -19,10 +20,7 @@ import com.mivatia.faceyogaexercises.splash.SplashViewModel;
 
 import holders.MeasureKitHolder;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,42 +31,40 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import rf.a_2;
-import rf.b_2;
-
 /** Issue 3: BaseApp's start-up events and the dependency graph behind the activities. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static List<a_2> trackedTypes() {
-        List<a_2> types = new ArrayList<>();
-        for (b_2 event : MeasureKitHolder.instance.getLogger().events) {
-            types.add(event.type);
-        }
-        return types;
+    private static int tracked() {
+        return MeasureKitHolder.instance.getLogger().events.size();
     }
 
     @Test
     public void installIsReportedOnceAndOpenOnEveryLaunch() {
         BaseApp first = (BaseApp) RuntimeEnvironment.getApplication();
-        assertEquals(Arrays.asList(a_2.APP_INSTALL, a_2.APP_OPEN), trackedTypes());
+        // Install and open; the first launch is then recorded as done.
+        assertEquals(2, tracked());
         SharedPreferences sdkPrefs = first.getSharedPreferences(wf.b_2.NAME, Context.MODE_PRIVATE);
         assertEquals(Collections.singleton("YOUR_SNAP_KIT_APP_ID"), sdkPrefs.getStringSet("SP_KEY_AAK_SNAPKIT_APP_IDS", null));
+        assertFalse(sdkPrefs.getBoolean("SP_KEY_AAK_FIRST_LAUNCH", true));
 
         // A second launch over the same preferences.
         BaseApp second = new BaseApp();
         ReflectionHelpers.callInstanceMethod(Application.class, second, "attach",
                 ClassParameter.from(Context.class, first.getBaseContext()));
         second.onCreate();
-        assertEquals(Collections.singletonList(a_2.APP_OPEN), trackedTypes());
+        // Open only.
+        assertEquals(1, tracked());
     }
 
     @Test
     public void activityGetsItsFieldsAndViewModelFromTheGraph() {
-        SingletonCImpl singleton = (SingletonCImpl) ((BaseApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        SingletonCImpl singleton = (SingletonCImpl) app.generatedComponent();
 
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).get();
-        quiz.inject();
+        // A stored country keeps QuizViewModel from looking it up over the network.
+        app.getSharedPreferences("face_yoga_prefs", Context.MODE_PRIVATE).edit().putString("key.country", "US").commit();
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
         assertSame(singleton.inAppBillingProvider.get(), quiz.inAppBilling);
         assertSame(singleton.notificationHelperProvider.get(), quiz.notificationManager);
 

@@ -3,7 +3,6 @@ package com.mivatia.faceyogaexercises.login;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.login.ActivityInjector;
 
@@ -39,11 +38,6 @@ public abstract class HiltLoginBaseActivity extends AppCompatActivity implements
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cg.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

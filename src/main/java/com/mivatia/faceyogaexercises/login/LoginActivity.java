@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsLogger;
 import app.analytics.PurchaseStorage;
 import app.core.TaskRunner;
+import app.holders.SharedPreferenceManagerHolder;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -33,7 +34,7 @@ public final class LoginActivity extends HiltLoginBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        userPreferences = new PurchaseStorage(getSharedPreferences("face_yoga_prefs", Context.MODE_PRIVATE));
+        userPreferences = new PurchaseStorage(getSharedPreferences(SharedPreferenceManagerHolder.PREFS_NAME, Context.MODE_PRIVATE));
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         // A failed sign-in completes too; case 15 then finds no user.

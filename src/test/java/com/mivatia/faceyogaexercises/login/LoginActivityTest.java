@@ -2,6 +2,7 @@ package com.mivatia.faceyogaexercises.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-
-import analytics.EventType;
 
 import app.analytics.PurchaseStorage;
 
@@ -22,7 +21,6 @@ import holders.MeasureKitHolder;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import rf.b_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private SharedPreferences prefs;
@@ -41,16 +37,15 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("face_yoga_prefs", Context.MODE_PRIVATE);
-        FirebaseAuth.getInstance().signOut();
-    }
-
-    @Test
-    public void signInAttachesThePurchaseToTheAccount() {
         PurchaseRecord purchase = new PurchaseRecord();
         purchase.setOrderId("GPA.1");
         purchase.setPurchaseTime(1000L);
         purchase.setProducts(Arrays.asList("one_week"));
         new PurchaseStorage(prefs).savePurchase(purchase);
+    }
+
+    @Test
+    public void signInAttachesThePurchaseToTheAccount() {
         FirebaseAuth.getInstance().setAccount("ann@example.com");
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -60,11 +55,7 @@ public class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(prefs.getBoolean("key.is_login", false));
         assertTrue(signUpLogged());
-        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        AtomicReference<Object> stored = new AtomicReference<>();
-        UserPurchaseDatabase.restorePurchase(uid, snapshot -> stored.set(snapshot.a.a.getValue()));
-        shadowOf(Looper.getMainLooper()).idle();
-        Map<?, ?> node = (Map<?, ?>) stored.get();
+        Map<?, ?> node = (Map<?, ?>) readUser(FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertEquals("ann@example.com", node.get("email"));
         assertEquals("GPA.1", node.get("orderId"));
     }
@@ -78,14 +69,20 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
         assertFalse(prefs.getBoolean("key.is_login", false));
         assertFalse(signUpLogged());
+        // An empty uid reads the whole users/ node: the stored purchase was not sent.
+        assertNull(readUser(""));
     }
 
+    /** The value at users/<uid>, read through the app's restore path. */
+    private static Object readUser(String uid) {
+        Object[] stored = {"not read"};
+        UserPurchaseDatabase.restorePurchase(uid, snapshot -> stored[0] = snapshot.a.a.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        return stored[0];
+    }
+
+    /** Only TaskRunner's sign-up logs an analytics.Event (BaseApp logs plain rf.b_2 events). */
     private static boolean signUpLogged() {
-        for (b_2 event : MeasureKitHolder.instance.getLogger().events) {
-            if (event.type == EventType.SIGN_UP) {
-                return true;
-            }
-        }
-        return false;
+        return MeasureKitHolder.instance.getLogger().events.stream().anyMatch(e -> e instanceof analytics.Event);
     }
 }

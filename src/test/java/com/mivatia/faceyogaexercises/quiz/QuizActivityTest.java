@@ -154,7 +154,6 @@ public class QuizActivityTest {
         waitFor(() -> activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         BillingClient.resetStore();
-        FirebaseAuth.getInstance().signOut();
     }
 
     private static View itemView(QuizActivity activity, int item) {

@@ -21,13 +21,11 @@ public final class ChoiceStateHelper {
     }
 
     /**
-     * Clears the other items of the page; an id the layout lacks comes in as null and is skipped.
+     * Clears the other items of the page.
      */
     public static void unselectOther(View... others) {
         for (View other : others) {
-            if (other != null) {
-                other.setSelected(false);
-            }
+            other.setSelected(false);
         }
     }
 
