@@ -13,8 +13,8 @@ import java.util.concurrent.Executors;
 import kotlin.Pair;
 
 /**
- * Stand-in for Facebook's AppEventsLoggerImpl (facebook-core internals): keeps the logged purchases
- * instead of sending them.
+ * Stand-in for Facebook's AppEventsLoggerImpl (facebook-core internals): keeps the logged events
+ * and purchases instead of sending them.
  */
 public final class EventsLoggerImpl {
     public static final String TAG = "AppEventsLoggerImpl";
@@ -22,11 +22,15 @@ public final class EventsLoggerImpl {
     /** Background executor of the SDK; created on demand by Companion.initializeExecutor(). */
     public static volatile Executor analyticsExecutor;
 
+    /** Logged events in order: name and parameters (null when none were given). */
+    public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
+
     /** Logged purchases in order: amount and currency. */
     public final List<Pair<BigDecimal, Currency>> purchases = Collections.synchronizedList(new ArrayList<>());
 
-    /** Logs one event (AppEventsLoggerImpl.logEvent(name, parameters), arguments swapped); not kept. */
+    /** Logs one event (AppEventsLoggerImpl.logEvent(name, parameters), arguments swapped). */
     public final void a(Bundle parameters, String eventName) {
+        events.add(new Pair<>(eventName, parameters));
     }
 
     public final void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters, boolean implicitlyLogged) {

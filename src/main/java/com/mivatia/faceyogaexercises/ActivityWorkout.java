@@ -154,7 +154,7 @@ import app.dispatch.n1_2;
          barWidth /= workoutCount;
          for (int i = 0; i < workoutCount; i++) {
              final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(barWidth, 20);
-             layoutParams.setMargins(16, 0, 16, 0);
+             layoutParams.setMargins(8, 0, 8, 0);
              final View view0 = new View(this);
              view0.setLayoutParams(layoutParams);
              indicators.add(view0);

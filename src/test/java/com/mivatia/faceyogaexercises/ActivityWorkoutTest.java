@@ -123,6 +123,9 @@ public class ActivityWorkoutTest {
         cache("blowfish.mp4");
         File second = cache("lip tuck.mp4");
         ActivityWorkout activity = launch().get();
+        // The last indicator bar fits inside its row.
+        View lastBar = activity.indicators.get(1);
+        assertTrue(lastBar.getRight() <= ((View) lastBar.getParent()).getWidth());
         assertEquals(View.INVISIBLE, activity.previousImage.getVisibility());
         assertBar(activity, 0, R.drawable.rounded_corner_green);
 

@@ -20,7 +20,10 @@ import com.mivatia.faceyogaexercises.splash.SplashViewModel;
 
 import holders.MeasureKitHolder;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +38,19 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static int tracked() {
-        return MeasureKitHolder.instance.getLogger().events.size();
+    private static List<rf.a_2> tracked() {
+        List<rf.a_2> kinds = new ArrayList<>();
+        for (rf.b_2 event : MeasureKitHolder.instance.getLogger().events) {
+            kinds.add(event.type);
+        }
+        return kinds;
     }
 
     @Test
     public void installIsReportedOnceAndOpenOnEveryLaunch() {
         BaseApp first = (BaseApp) RuntimeEnvironment.getApplication();
         // Install and open; the first launch is then recorded as done.
-        assertEquals(2, tracked());
+        assertEquals(Arrays.asList(rf.a_2.APP_INSTALL, rf.a_2.APP_OPEN), tracked());
         SharedPreferences sdkPrefs = first.getSharedPreferences(wf.b_2.NAME, Context.MODE_PRIVATE);
         assertEquals(Collections.singleton("YOUR_SNAP_KIT_APP_ID"), sdkPrefs.getStringSet("SP_KEY_AAK_SNAPKIT_APP_IDS", null));
         assertFalse(sdkPrefs.getBoolean("SP_KEY_AAK_FIRST_LAUNCH", true));
@@ -54,7 +61,7 @@ public class AppStartTest {
                 ClassParameter.from(Context.class, first.getBaseContext()));
         second.onCreate();
         // Open only.
-        assertEquals(1, tracked());
+        assertEquals(Collections.singletonList(rf.a_2.APP_OPEN), tracked());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.amplitude.AndroidClient;
+import app.fbevents.EventsLogger;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -90,6 +92,11 @@ public class QuizActivityTest {
         for (int level = 1; level <= 13; level++) {
             assertTrue("level " + level, logged(activity, "fb_mobile_level_achieved", String.valueOf(level)));
         }
+        // The Facebook record gets the level event with its level too.
+        EventsLogger fb = (EventsLogger) activity.getViewModel().getLoggerManager().get().fbEventClient.getValue();
+        Pair<String, Bundle> first = fb.impl.events.get(0);
+        assertEquals("fb_mobile_level_achieved", first.getFirst());
+        assertEquals("1", first.getSecond().getString("fb_level"));
     }
 
     @Test
