@@ -31,12 +31,12 @@ public final class StopSubscriptionManager
     public final Object lock = new Object();
 
     /**
-     * Takes the subscription out of its activity's pending list, so the listener will not run on
-     * the next stop. An unknown key does nothing.
+     * Takes the subscription out of the map and its activity's pending list, so the listener will
+     * not run on the next stop. An unknown key does nothing.
      */
     public final void unsubscribe(final Object listenerKey) {
         synchronized (lock) {
-            final Subscription subscription = (Subscription) subscriptions.get(listenerKey);
+            final Subscription subscription = (Subscription) subscriptions.remove(listenerKey);
             if (subscription != null) {
                 final Activity activity = subscription.activity;
                 final LifecycleActivity lifecycleActivity = new LifecycleActivity(activity);

@@ -25,7 +25,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             String localizedName = workout.getLocalizedName(workout.workoutNames[0]);
             TextToSpeech tts = workout.tts;
             tts2.speak(localizedName, 1, workout.speechParams, null);
-            tts.stop();
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other result returns
             // without logging. Speech is queued before this check runs.
             if (languageResult != -2 && languageResult != -1) {

@@ -91,6 +91,8 @@ public class SelfContainedPiecesTest {
         controller.start().resume().pause().stop();
         assertEquals(1, runs[0]);
         assertEquals(0, runs[1]);
+        // Neither a run nor an unsubscribe leaves its entry behind.
+        assertTrue(StopSubscriptionManager.INSTANCE.subscriptions.isEmpty());
     }
 
     @Test

@@ -617,8 +617,9 @@ import app.dispatch.n1_2;
              synchronized (timer) {
                  paused = timer.paused;
              }
-             // Only a paused timer is resumed, so a timer that never started is left alone.
-             if(paused)
+             // Only a timer that onPause paused is resumed: one the user paused (isPlaying false)
+             // stays paused with its video, and a timer that never started is left alone.
+             if(paused && isPlaying)
              {
                  timer.resume();
              }
@@ -631,9 +632,10 @@ import app.dispatch.n1_2;
 
      @Override
      public final void onDestroy() {
-         // Speech stops and the player is stopped before release, so no playback callbacks arrive
-         // during teardown.
+         // Speech stops and its engine shuts down, and the player is stopped before release, so no
+         // playback callbacks arrive during teardown.
          tts.stop();
+         tts.shutdown();
          e0_2 stoppingPlayer = player;
          stoppingPlayer.B0();
          stoppingPlayer.B0();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 
@@ -22,6 +23,7 @@ import face.yoga.premium.R;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The workout screen: download or cached video, countdown, next/previous, pause, Back, release. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +119,12 @@ public class ActivityWorkoutTest {
         assertEquals(Uri.fromFile(file), playing(activity));
         assertEquals("Blowfish", activity.workoutNameText.getText().toString());
         assertEquals(activity.getString(R.string.blowfish), activity.instructionText.getText().toString());
+        // Once the speech engine is ready it reads out the name, the length and the instructions.
+        ShadowTextToSpeech speech = shadowOf(activity.tts);
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertFalse(speech.isStopped());
+        assertEquals(Arrays.asList("Blowfish", "3Seconds", activity.getString(R.string.blowfish)),
+                speech.getSpokenTextList());
     }
 
     @Test
@@ -146,13 +155,18 @@ public class ActivityWorkoutTest {
     @Test
     public void pauseStopsTheCountdownAndResumeContinuesIt() throws Exception {
         cache("blowfish.mp4");
-        ActivityWorkout activity = launch().get();
+        ActivityController<ActivityWorkout> controller = launch();
+        ActivityWorkout activity = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("2", activity.timerText.getText().toString());
 
         activity.playPauseCenter(activity.playPauseButton);
         assertEquals("PLAY", activity.playPauseButton.getText().toString());
         assertFalse(activity.player.getWrappedPlayer().getPlayWhenReady());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("2", activity.timerText.getText().toString());
+        // Leaving the app and coming back keeps the user's pause.
+        controller.pause().stop().start().resume();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("2", activity.timerText.getText().toString());
 

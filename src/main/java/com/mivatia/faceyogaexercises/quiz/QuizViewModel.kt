@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsLogger
@@ -81,7 +82,7 @@ class QuizViewModel(
 
     fun increaseProgress() {
         viewModelScope.launch(Dispatchers.IO) {
-            _quizProgress.emit(_quizProgress.value + 1)
+            _quizProgress.update { it + 1 }
         }
     }
 

@@ -30,6 +30,7 @@ import com.mivatia.faceyogaexercises.login.LoginActivity;
 import face.yoga.premium.R;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
@@ -161,6 +164,23 @@ public class QuizActivityTest {
         waitFor(() -> activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         BillingClient.resetStore();
+    }
+
+    @Test
+    public void leavingTheSubscriptionPageEndsItsLoops() {
+        prefs.edit().putInt("key.quiz_progress", 13).commit();
+        // A page's button bounces only while the loop threads are free, so each one left by Back
+        // must have let its loops go.
+        for (int visit = 1; visit <= 3; visit++) {
+            ActivityController<QuizActivity> controller = Robolectric.buildActivity(QuizActivity.class).setup();
+            waitFor(() -> shownPage(controller.get()) == 13);
+            View fab = controller.get().findViewById(R.id.fab);
+            waitFor(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                return fab.getTranslationY() != 0;
+            });
+            controller.pause().stop().destroy();
+        }
     }
 
     private static View itemView(QuizActivity activity, int item) {

@@ -148,7 +148,9 @@ public final class QuizPage13View {
                 } else {
                     translation = 10;
                 }
-                animateFab(fab, translation);
+                // The move itself runs on the UI thread that owns the view.
+                final float target = translation;
+                fab.post(() -> animateFab(fab, target));
             }
         } catch (InterruptedException e) {
             //is expected behaviour
@@ -201,6 +203,19 @@ public final class QuizPage13View {
         // cancelled.
         final Future bounce = executor.submit(() -> bounceFab(fab));
         final Future pulse = executor.submit(() -> pulseArrowsLoop(right, rightFeedback));
+        // Leaving the page without next (Back, a new configuration) detaches the layout; both
+        // loops end there too, so they do not keep the two pool threads.
+        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                pulse.cancel(true);
+                bounce.cancel(true);
+            }
+        });
 
         fab.setOnClickListener((event) -> scrollToBottom(scrollView, event));
         // The first branch is guarded by fab.isShown(), so it runs once per trip down rather than
