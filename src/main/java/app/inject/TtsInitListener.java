@@ -23,7 +23,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             tts1.speak(Integer.toString(workout.reps[0]) + "Seconds", 1, workout.speechParams, null);
             TextToSpeech tts2 = workout.tts;
             String localizedName = workout.getLocalizedName(workout.workoutNames[0]);
-            TextToSpeech tts = workout.tts;
             tts2.speak(localizedName, 1, workout.speechParams, null);
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other result returns
             // without logging. Speech is queued before this check runs.
