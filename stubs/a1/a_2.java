@@ -1,26 +1,10 @@
 package a1;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import dagger.internal.Preconditions;
-
 /**
  * Stand-in for an R8-merged class of static helpers; each member hands on to the library member
  * named in its comment.
  */
 public final class a_2 {
-
-    /** Dagger's Preconditions.checkNotNullFromProvides. */
-    public static <T> T q(T reference) {
-        return Preconditions.checkNotNullFromProvides(reference);
-    }
-
-    /** androidx.lifecycle's lifecycleScope. */
-    public static LifecycleCoroutineScope F(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
 
     /** androidx.core CamUtils.linearized: an sRGB channel (0..255) as linear light on 0..100. */
     public static float K(int channel) {

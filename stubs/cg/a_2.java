@@ -3,6 +3,7 @@ package cg;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
@@ -28,9 +29,9 @@ public final class a_2 {
     /** DefaultViewModelFactories.InternalFactoryFactory: the view-model names and their builder. */
     public static final class b_2 {
         public final Set<String> keySet;
-        public final bg.a_2 builder;
+        public final ViewModelComponentBuilder builder;
 
-        public b_2(Set<String> keySet, bg.a_2 builder) {
+        public b_2(Set<String> keySet, ViewModelComponentBuilder builder) {
             this.keySet = keySet;
             this.builder = builder;
         }

@@ -1,5 +1,6 @@
 package cg;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
@@ -7,7 +8,7 @@ import dagger.hilt.android.lifecycle.RetainedLifecycle;
  * Stand-in for Hilt's RetainedLifecycleImpl under its renamed name. The real class is final, so
  * this one holds a real instance, which Hilt dispatches when the retained component is cleared.
  */
-public final class d_2 implements yf.a_2 {
+public final class d_2 implements ActivityRetainedLifecycle {
     public final RetainedLifecycleImpl impl = new RetainedLifecycleImpl();
 
     @Override

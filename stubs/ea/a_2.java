@@ -16,14 +16,4 @@ public class a_2 implements tf.s7_2 {
             throw new NullPointerException("null value in entry: " + key + "=null");
         }
     }
-
-    /** media3's Assertions.checkState. */
-    public static void q(boolean expression) {
-        androidx.media3.common.util.Assertions.checkState(expression);
-    }
-
-    /** Kotlin's CollectionsKt.listOf(element). */
-    public static <T> java.util.List<T> R(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
 }

@@ -6,12 +6,13 @@ import app.inject.AppInjector;
 import app.inject.SingletonCImpl;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of BaseApp: owns the application component, built once on first use, and injects
  * the application in onCreate.
  */
-public abstract class ApplicationBase extends Application implements fg.b_2 {
+public abstract class ApplicationBase extends Application implements GeneratedComponentManager<Object> {
     private boolean injected = false;
 
     private final ApplicationComponentManager componentManager =

@@ -1,8 +1,15 @@
 package androidx.activity;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.splash.flow.OpenNextActivity;
 
 import com.mivatia.faceyogaexercises.splash.SplashActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The app's lambdas that R8 merged into one Runnable; id selects the body and target is what it
@@ -23,8 +30,8 @@ public final class g_2 implements Runnable {
             case 11: {
                 // SplashActivity's delayed step: picks the next screen in the activity's scope.
                 SplashActivity activity = (SplashActivity) target;
-                ug.x_2.O(a1.a_2.F(activity), null, 0,
-                        (scope, continuation) -> new OpenNextActivity(activity.viewModel.getValue()).run(continuation), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new OpenNextActivity(activity.viewModel.getValue()).run(continuation));
                 break;
             }
             default:

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.h_2;
+import androidx.media3.common.util.Assertions;
 
 import callbacks.DatabaseCallback;
 
@@ -34,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+
+import kotlin.collections.CollectionsKt;
 
 import l2.k0_2;
 import l2.y_2;
@@ -130,7 +133,7 @@ public final class TaskRunner implements Runnable {
                         List timelines = Arrays.asList(((g1_2) newTimeline).z);
                         // One timeline is needed per holder in player.o, because the loop below
                         // pairs them by index.
-                        ea.a_2.q(timelines.size() == player.o.size());
+                        Assertions.checkState(timelines.size() == player.o.size());
                         for (int i = 0; i < timelines.size(); i++) {
                             e0_2.d_2 holder = (e0_2.d_2) player.o.get(i);
                             k0_2 timeline = (k0_2) timelines.get(i);
@@ -219,7 +222,7 @@ public final class TaskRunner implements Runnable {
                 k7.d_2 event = (k7.d_2) this.payload;
                 Set<String> set = u7.a_2.a;
                 u7.b_2 instance = u7.b_2.a;
-                List singletonList = ea.a_2.R(event);
+                List singletonList = CollectionsKt.listOf(event);
                 u7.b_2.a_2 type = u7.b_2.a_2.CUSTOM_APP_EVENTS;
                 u7.b_2.b(type, applicationId, singletonList);
                 return;

@@ -13,11 +13,17 @@ import com.mivatia.faceyogaexercises.quiz.QuizActivity;
 import com.mivatia.faceyogaexercises.quiz.QuizActivityMembersInjector;
 import com.mivatia.faceyogaexercises.quiz.QuizViewModelNameProvider;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 public final class ActivityCImpl extends ActivityComponentBase {
 
-	public static final class AnalyticsLoggerProvider<T> implements hg.a_2<T> {
+	public static final class AnalyticsLoggerProvider<T> implements Provider<T> {
 
 		public final SingletonCImpl singletonCImpl;
 
@@ -28,7 +34,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
 		public final T get() {
 			SingletonCImpl singletonCImpl = this.singletonCImpl;
 			Context context = singletonCImpl.applicationModule.a;
-			a1.a_2.q(context);
+			Preconditions.checkNotNullFromProvides(context);
 			y8.a_2<AndroidClient> amplitude = singletonCImpl.amplitudeProvider.get();
 			y8.a_2<EventsLogger> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
 			y8.a_2<FirebaseAnalytics> firebaseAnalytics = singletonCImpl.firebaseAnalyticsProvider.get();
@@ -58,12 +64,11 @@ public final class ActivityCImpl extends ActivityComponentBase {
 	@Override
 	public void injectLoginActivity(LoginActivity loginActivity) {
 		AnalyticsLoggerProvider provider = this.analyticsLoggerProvider;
-		Object uninitialized = gg.a_2.c;
-		// A provider that is already an xf.a_2 is used as is; otherwise it is wrapped. A null
+		// A provider that is already a Lazy is used as is; otherwise it is wrapped. A null
 		// provider throws NullPointerException.
-		loginActivity.eventLoggerProvider = (Object) provider instanceof xf.a_2
-				? (xf.a_2) (Object) provider
-				: new gg.a_2<>(Objects.requireNonNull(provider));
+		loginActivity.eventLoggerProvider = (Object) provider instanceof Lazy
+				? (Lazy) (Object) provider
+				: DoubleCheck.lazy(Objects.requireNonNull(provider));
 	}
 	@Override
 	public void injectQuizActivity(QuizActivity quizActivity) {

@@ -5,9 +5,11 @@ import app.splash.SplashFlowEntryPoint;
 
 import com.mivatia.faceyogaexercises.quiz.QuizActivityComponent;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Aggregates every injector interface an activity component must provide.
  */
 public abstract class ActivityComponentBase implements ActivityInjector, QuizActivityComponent,
-		SplashFlowEntryPoint, cg.a_2.a_3, fg.a_2 {
+		SplashFlowEntryPoint, cg.a_2.a_3, GeneratedComponent {
 }

@@ -1,8 +1,13 @@
 package app.inject;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
-    public static final class ViewModelStateSupplier<T> implements hg.a_2<T> {
+    public static final class ViewModelStateSupplier<T> implements Provider<T> {
         @Override
         public final T get() {
             // Each get() creates a new instance.
@@ -12,10 +17,10 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final SingletonCImpl singletonCImpl;
-    public hg.a_2<yf.a_2> activityRetainedDependenciesProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedDependenciesProvider;
 
     @Override
-    public final yf.a_2 a() {
+    public final ActivityRetainedLifecycle a() {
         return this.activityRetainedDependenciesProvider.get();
     }
 
@@ -28,6 +33,6 @@ public final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
         // Keeps a self-reference so that b() can pass this component on.
         activityRetainedCImpl = this;
         this.singletonCImpl = singletonCImpl;
-        this.activityRetainedDependenciesProvider = gg.a_2.a(new ViewModelStateSupplier<>());
+        this.activityRetainedDependenciesProvider = DoubleCheck.provider(new ViewModelStateSupplier<>());
     }
 }

@@ -19,6 +19,9 @@ import app.repository.IpRepository;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mivatia.faceyogaexercises.notification.NotificationReceiver;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import ih.w;
 
 import java.lang.reflect.Method;
@@ -31,6 +34,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import xh.b0_2;
 import xh.c0_2;
 import xh.x_2;
@@ -41,7 +46,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
      * analytics, 1-3 loggers, 4 notifications, 5 preferences, 6 billing, 7 repository, 8 API. Any
      * other id throws AssertionError.
      */
-    public static final class SingletonProvider<T> implements hg.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public final SingletonCImpl singletonCImpl;
         public final int id;
         @Override
@@ -52,7 +57,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                 case 0: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // Reads providers 1-3 at call time, so those fields must be assigned before
                     // this case first runs.
                     y8.a_2<AndroidClient> amplitude = this.singletonCImpl.amplitudeProvider.get();
@@ -63,13 +68,13 @@ public final class SingletonCImpl extends SingletonComponentBase {
                 case 1: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new AmplitudeHolder(context);
                 }
                 case 2: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new FacebookLoggerHolder(context);
                 }
                 case 3:
@@ -77,7 +82,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                 case 4: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     y8.a_2<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
                     return (T) new PurchaseStore(context, sharedPreferenceManager);
@@ -85,13 +90,13 @@ public final class SingletonCImpl extends SingletonComponentBase {
                 case 5: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new SharedPreferenceManagerHolder(context);
                 }
                 case 6: {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     y8.a_2<AnalyticsLogger> analyticsLogger = this.singletonCImpl.analyticsLoggerProvider.get();
                     return (T) new InAppBilling(context, analyticsLogger);
                 }
@@ -191,15 +196,15 @@ public final class SingletonCImpl extends SingletonComponentBase {
     }
     public final SingletonCImpl singletonCImpl;
     public final dg.a_2 applicationModule;
-    public hg.a_2<y8.a_2<AndroidClient>> amplitudeProvider;
-    public hg.a_2<y8.a_2<EventsLogger>> fbEventLoggerProvider;
-    public hg.a_2<y8.a_2<FirebaseAnalytics>> firebaseAnalyticsProvider;
-    public hg.a_2<y8.a_2<AnalyticsLogger>> analyticsLoggerProvider;
-    public hg.a_2<y8.a_2<PurchaseStorage>> purchaseStorageProvider;
-    public hg.a_2<PurchaseStore> notificationHelperProvider;
-    public hg.a_2<InAppBilling> inAppBillingProvider;
-    public hg.a_2<IpApi> ipApiProvider;
-    public hg.a_2<IpRepository> ipRepositoryProvider;
+    public Provider<y8.a_2<AndroidClient>> amplitudeProvider;
+    public Provider<y8.a_2<EventsLogger>> fbEventLoggerProvider;
+    public Provider<y8.a_2<FirebaseAnalytics>> firebaseAnalyticsProvider;
+    public Provider<y8.a_2<AnalyticsLogger>> analyticsLoggerProvider;
+    public Provider<y8.a_2<PurchaseStorage>> purchaseStorageProvider;
+    public Provider<PurchaseStore> notificationHelperProvider;
+    public Provider<InAppBilling> inAppBillingProvider;
+    public Provider<IpApi> ipApiProvider;
+    public Provider<IpRepository> ipRepositoryProvider;
 
     @Override
     public final ServiceCBuilder c() {
@@ -219,15 +224,15 @@ public final class SingletonCImpl extends SingletonComponentBase {
         this.applicationModule = applicationModule;
         // Each provider is assigned after the providers its case reads: 1-3 before 0, 5 before 4,
         // and 8 before 7.
-        this.amplitudeProvider = gg.a_2.a(new SingletonProvider<>(this, 1));
-        this.fbEventLoggerProvider = gg.a_2.a(new SingletonProvider<>(this, 2));
-        this.firebaseAnalyticsProvider = gg.a_2.a(new SingletonProvider<>(this, 3));
-        this.analyticsLoggerProvider = gg.a_2.a(new SingletonProvider<>(this, 0));
-        this.purchaseStorageProvider = gg.a_2.a(new SingletonProvider<>(this, 5));
-        this.notificationHelperProvider = gg.a_2.a(new SingletonProvider<>(this, 4));
-        this.inAppBillingProvider = gg.a_2.a(new SingletonProvider<>(this, 6));
-        this.ipApiProvider = gg.a_2.a(new SingletonProvider<>(this, 8));
-        this.ipRepositoryProvider = gg.a_2.a(new SingletonProvider<>(this, 7));
+        this.amplitudeProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        this.fbEventLoggerProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+        this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+        this.analyticsLoggerProvider = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        this.purchaseStorageProvider = DoubleCheck.provider(new SingletonProvider<>(this, 5));
+        this.notificationHelperProvider = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+        this.inAppBillingProvider = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+        this.ipApiProvider = DoubleCheck.provider(new SingletonProvider<>(this, 8));
+        this.ipRepositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 7));
     }
 
     @Override

@@ -11,8 +11,12 @@ import com.google.common.collect.i0_2;
 import com.mivatia.faceyogaexercises.quiz.QuizViewModel;
 import com.mivatia.faceyogaexercises.splash.SplashViewModel;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 public final class ViewModelCImpl extends ViewModelComponentBase {
-    public static final class ViewModelFactoryProvider<T> implements hg.a_2<T> {
+    public static final class ViewModelFactoryProvider<T> implements Provider<T> {
         public final SingletonCImpl singletonCImpl;
         public final int id;
         @Override
@@ -22,7 +26,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
             switch (this.id) {
                 case 0:
                     Context context = this.singletonCImpl.applicationModule.a;
-                    a1.a_2.q(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     y8.a_2<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
                     y8.a_2<AnalyticsLogger> analyticsLogger;

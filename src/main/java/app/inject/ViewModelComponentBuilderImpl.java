@@ -5,13 +5,14 @@ import android.app.Activity;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
  * Holds both parent components and builds, below them, an activity component or a view-model
  * component.
  */
-public final class ViewModelComponentBuilderImpl implements bg.a_2 {
+public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
 
 	public final SingletonCImpl singletonCImpl;
 	public final ActivityRetainedCImpl activityRetainedCImpl;

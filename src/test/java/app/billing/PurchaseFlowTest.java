@@ -44,6 +44,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import javax.inject.Provider;
+
 /** Subscription purchase through InAppBilling, and purchase restore from the user's database node. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFlowTest {
@@ -57,7 +61,7 @@ public class PurchaseFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        component = (SingletonCImpl) ((fg.b_2) RuntimeEnvironment.getApplication()).generatedComponent();
+        component = (SingletonCImpl) ((GeneratedComponentManager<Object>) RuntimeEnvironment.getApplication()).generatedComponent();
         storage = component.purchaseStorageProvider.get().get();
         // A stored country, so creating QuizViewModel asks no IP service.
         storage.preferences.edit().putString("key.country", "DE").commit();
@@ -125,7 +129,7 @@ public class PurchaseFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(sent[0]);
         }
-        QuizViewModel viewModel = (QuizViewModel) ((hg.a_2<?>) new ViewModelCImpl(component, null).a()
+        QuizViewModel viewModel = (QuizViewModel) ((Provider<?>) new ViewModelCImpl(component, null).a()
                 .get(QuizViewModel.class.getName())).get();
         List<Object> effects = new ArrayList<>();
         Job collector = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,

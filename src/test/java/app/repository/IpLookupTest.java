@@ -22,6 +22,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.inject.SingletonCImpl;
 import app.inject.ViewModelCImpl;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import javax.inject.Provider;
+
 /** Country lookup: QuizViewModel asks the IP service (a local server here) and keeps the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class IpLookupTest {
@@ -57,11 +61,11 @@ public class IpLookupTest {
     }
 
     private SingletonCImpl component() {
-        return (SingletonCImpl) ((fg.b_2) RuntimeEnvironment.getApplication()).generatedComponent();
+        return (SingletonCImpl) ((GeneratedComponentManager<Object>) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     private QuizViewModel createViewModel(SingletonCImpl component) {
-        return (QuizViewModel) ((hg.a_2<?>) new ViewModelCImpl(component, null).a()
+        return (QuizViewModel) ((Provider<?>) new ViewModelCImpl(component, null).a()
                 .get(QuizViewModel.class.getName())).get();
     }
 

@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.splash.SplashFlowEntryPoint;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of SplashActivity: owns its activity component, injects once a context is available,
  * and builds view models through the Hilt factory.
  */
-public abstract class SplashBaseActivity extends AppCompatActivity implements fg.b_2 {
+public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

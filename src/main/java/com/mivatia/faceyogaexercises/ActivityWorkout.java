@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.PlayerView;
 
 import callbacks.DownloadFailureListener;
@@ -168,7 +169,7 @@ import app.dispatch.n1_2;
          instructionText = findViewById(R.id.instruction);
          playerView = findViewById(R.id.playerView);
          r2.s_2 playerBuilder = new r2.s_2(getApplicationContext());
-         ea.a_2.q(!playerBuilder.t);
+         Assertions.checkState(!playerBuilder.t);
          playerBuilder.t = true;
          player = new e0_2(playerBuilder);
          progressBar = findViewById(R.id.progress_bar);

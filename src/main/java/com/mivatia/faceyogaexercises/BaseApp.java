@@ -13,7 +13,8 @@ import rf.e_2;
 
 import sf.a_2;
 
-import ug.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.b_2;
 
@@ -32,7 +33,7 @@ public class BaseApp extends ApplicationBase {
         // A missing preference holder aborts startup with an exception instead of continuing
         // without storage.
         if (preference == null) {
-            j_2.m("sAAKPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sAAKPreference");
             throw null;
         }
         SharedPreferences sharedPreferences = preference.a;
@@ -43,7 +44,7 @@ public class BaseApp extends ApplicationBase {
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
-                SharedPreferences.Editor updatedEditor = editor.putStringSet("SP_KEY_AAK_SNAPKIT_APP_IDS", jg.j_2.G0(appIds));
+                SharedPreferences.Editor updatedEditor = editor.putStringSet("SP_KEY_AAK_SNAPKIT_APP_IDS", CollectionsKt.toSet(appIds));
                 if (updatedEditor != null) {
                     updatedEditor.apply();
                 }
@@ -51,7 +52,7 @@ public class BaseApp extends ApplicationBase {
         }
         b_2 launchPreference = measureKit.a;
         if (launchPreference == null) {
-            j_2.m("sAAKPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sAAKPreference");
             throw null;
         }
         SharedPreferences launchPrefs = launchPreference.a;
@@ -65,7 +66,7 @@ public class BaseApp extends ApplicationBase {
             measureKit.a(new rf.b_2(rf.a_2.APP_INSTALL));
             b_2 firstLaunchPreference = measureKit.a;
             if (firstLaunchPreference == null) {
-                j_2.m("sAAKPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sAAKPreference");
                 throw null;
             }
             SharedPreferences firstLaunchPrefs = firstLaunchPreference.a;

@@ -5,6 +5,7 @@ import app.inject.ServiceCBuilder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
+
 /**
  * Stand-in for ActivityRetainedComponentManager under its renamed name; only its entry points
  * are used.
@@ -26,7 +27,7 @@ public final class c_2 {
      * lifecycle that cg.d_2 holds.
      */
     public interface c_3 extends ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
-        yf.a_2 a();
+        ActivityRetainedLifecycle a();
 
         @Override
         default ActivityRetainedLifecycle getActivityRetainedLifecycle() {

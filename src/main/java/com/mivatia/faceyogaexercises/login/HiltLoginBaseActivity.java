@@ -2,21 +2,23 @@ package com.mivatia.faceyogaexercises.login;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.login.ActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /* Injects LoginActivity once a context is available, as HiltQuizBaseActivity does for the quiz. */
-public abstract class HiltLoginBaseActivity extends AppCompatActivity implements fg.b_2 {
+public abstract class HiltLoginBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public HiltLoginBaseActivity() {
         // Injection waits until a context exists, since the component cannot be built earlier.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltLoginBaseActivity.this.inject();

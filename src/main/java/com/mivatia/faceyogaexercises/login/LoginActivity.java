@@ -12,6 +12,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import face.yoga.premium.R;
 
+import dagger.Lazy;
+
 /**
  * Signs the user in. When the sign-in completes, TaskRunner case 15 marks the login, attaches the
  * account's e-mail to the stored purchase, writes it to the user's node and finishes with
@@ -23,7 +25,7 @@ public final class LoginActivity extends HiltLoginBaseActivity {
      */
     public static final int DEFAULT_CODE = 100;
 
-    public xf.a_2<AnalyticsLogger> eventLoggerProvider;
+    public Lazy<AnalyticsLogger> eventLoggerProvider;
 
     /**
      * Not injected: the same preferences file the rest of the app uses.

@@ -27,9 +27,8 @@ import face.yoga.premium.R;
 
 import receiver.HiltNotificationReceiver;
 
-import ug.j_2;
-
-import wg.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.RandomKt;
 
 /**
  * Logs every received push, then posts a reminder that opens QuizActivity, but only for users
@@ -45,14 +44,14 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		super.onReceive(context, intent);
 
-		j_2.f(context, "context");
-		j_2.f(intent, "intent");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(intent, "intent");
 
 		y8.a_2<AnalyticsLogger> logger = eventLogger;
 		// An unset field ends the method here; if the call above returns, throw null raises a
 		// NullPointerException.
 		if (logger == null) {
-			j_2.m("logger");
+			Intrinsics.throwUninitializedPropertyAccessException("logger");
 			throw null;
 		}
 		// This is logged before the subscription check, so it is counted even when no notification
@@ -60,7 +59,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 		logger.get().logEvent("push_showed", null);
 		PurchaseStore helper = notificationHelper;
 		if (helper == null) {
-			j_2.m("notificationManager");
+			Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
 			throw null;
 		}
 		// Only users without a subscription get the reminder
@@ -74,7 +73,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 			// overwrites its extras.
 			PendingIntent pendingIntent = PendingIntent.getActivity(helper.context, 0, openIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-			j_2.e(pendingIntent, "getActivity(applicationC\u2026URRENT or FLAG_IMMUTABLE)");
+			Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(applicationC\u2026URRENT or FLAG_IMMUTABLE)");
 			Bitmap bitmap = BitmapFactory.decodeResource(helper.context.getResources(), R.drawable.main_item_1);
 			s_2 builder = new s_2(helper.context, "channel");
 			builder.p.icon = R.drawable.main_item_1;
@@ -121,7 +120,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 			NotificationManagerCompat.from(appContext).createNotificationChannel(new NotificationChannelCompat.Builder("channel",
 					NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(appContext.getString(R.string.notification_channel_name)).build());
 			x_2 managerCompat = new x_2(appContext);
-			int notificationId = new d_2(0).b();
+			int notificationId = RandomKt.Random(0).nextInt();
 			Notification notification = builder.a();
 			BaseBundle extras = notification.extras;
 			// Notifications that ask for the side channel are posted through it instead

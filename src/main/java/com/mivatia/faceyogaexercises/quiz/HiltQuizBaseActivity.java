@@ -2,13 +2,15 @@ package com.mivatia.faceyogaexercises.quiz;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /* Injects QuizActivity once a context is available. */
-public abstract class HiltQuizBaseActivity extends AppCompatActivity implements fg.b_2 {
+public abstract class HiltQuizBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile makes the double-checked locking in componentManager() safe, so no thread sees a
      * half-built manager.
@@ -25,7 +27,7 @@ public abstract class HiltQuizBaseActivity extends AppCompatActivity implements 
 
     private void _initHiltInternal() {
         // Injection waits until a context exists, since the component cannot be built earlier.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltQuizBaseActivity.this.inject();

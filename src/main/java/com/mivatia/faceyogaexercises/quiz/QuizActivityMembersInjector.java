@@ -4,24 +4,26 @@ import app.analytics.PurchaseStore;
 
 import app.billing.InAppBilling;
 
-import xf.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills QuizActivity's fields from providers. get() is called on every injection.
  */
-public final class QuizActivityMembersInjector implements b_2<QuizActivity> {
-    private final hg.a_2<InAppBilling> inAppBillingProvider;
+public final class QuizActivityMembersInjector implements MembersInjector<QuizActivity> {
+    private final Provider<InAppBilling> inAppBillingProvider;
     /**
      * Supplies the PurchaseStore that goes into QuizActivity's notificationManager field.
      */
-    private final hg.a_2<PurchaseStore> notificationManagerProvider;
+    private final Provider<PurchaseStore> notificationManagerProvider;
 
-    public QuizActivityMembersInjector(hg.a_2<InAppBilling> inAppBillingProvider, hg.a_2<PurchaseStore> notificationManagerProvider) {
+    public QuizActivityMembersInjector(Provider<InAppBilling> inAppBillingProvider, Provider<PurchaseStore> notificationManagerProvider) {
         this.inAppBillingProvider = inAppBillingProvider;
         this.notificationManagerProvider = notificationManagerProvider;
     }
 
-    public static b_2<QuizActivity> create(hg.a_2<InAppBilling> inAppBillingProvider, hg.a_2<PurchaseStore> notificationManagerProvider) {
+    public static MembersInjector<QuizActivity> create(Provider<InAppBilling> inAppBillingProvider, Provider<PurchaseStore> notificationManagerProvider) {
         return new QuizActivityMembersInjector(inAppBillingProvider, notificationManagerProvider);
     }
 

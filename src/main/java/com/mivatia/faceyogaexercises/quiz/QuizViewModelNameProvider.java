@@ -1,6 +1,10 @@
 package com.mivatia.faceyogaexercises.quiz;
 
-public final class QuizViewModelNameProvider implements hg.a_2<String> {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class QuizViewModelNameProvider implements Provider<String> {
 
     /**
      * The holder class delays creating the singleton until create() is first called, and class
@@ -19,7 +23,7 @@ public final class QuizViewModelNameProvider implements hg.a_2<String> {
 
     public static String provide() {
         String provide = QuizViewModelClassName.provide();
-        a1.a_2.q(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

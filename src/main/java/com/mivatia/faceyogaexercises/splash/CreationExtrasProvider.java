@@ -3,15 +3,14 @@ package com.mivatia.faceyogaexercises.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import tg.a_2;
-
-import ug.j_2;
-import ug.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras when the view model is first built.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {
@@ -22,7 +21,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        j_2.e(extras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         return extras;
     }
 }

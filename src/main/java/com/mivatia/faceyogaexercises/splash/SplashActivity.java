@@ -5,17 +5,19 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.activity.g_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-
-import a1.a_2;
 
 import app.splash.flow.SetupEffectListener;
 import app.splash.flow.SplashBaseActivity;
 
 import face.yoga.premium.R;
 
-import ug.v_2;
-import ug.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends SplashBaseActivity {
@@ -25,7 +27,7 @@ public final class SplashActivity extends SplashBaseActivity {
      * and creation extras.
      */
     public final ViewModelLazy<SplashViewModel> viewModel = new ViewModelLazy<>(
-            v_2.a(SplashViewModel.class),
+            Reflection.getOrCreateKotlinClass(SplashViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new CreationExtrasProvider(this));
@@ -36,7 +38,8 @@ public final class SplashActivity extends SplashBaseActivity {
         setContentView(R.layout.splash_screen);
 
         // Launch the setup coroutine
-        x_2.O(a_2.F(this), null, 0, (scope, continuation) -> new SetupEffectListener(this).run(continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SetupEffectListener(this).run(continuation));
 
         // Run the delayed task after one second
         new Handler().postDelayed(new g_2(this, 11), 1000L);

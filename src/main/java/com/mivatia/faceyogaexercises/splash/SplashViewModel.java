@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.analytics.PurchaseStorage;
 
-import j0.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.k_2;
-
-import ug.j_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import y8.a_2;
 
@@ -18,17 +18,17 @@ import y8.a_2;
 public final class SplashViewModel extends ViewModel {
 
     public final a_2<PurchaseStorage> preferenceManager;
-    public final k_2 stateFlow;
+    public final MutableSharedFlow stateFlow;
 
-    public final k_2 uiStateFlow;
+    public final MutableSharedFlow uiStateFlow;
 
     /**
      * The storage handle is kept as given; nothing is read from it here.
      */
     public SplashViewModel(a_2<PurchaseStorage> sharedPreferenceManager) {
-        j_2.f(sharedPreferenceManager, "sharedPreferenceManager");
+        Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
         preferenceManager = sharedPreferenceManager;
-        stateFlow = i_2.i();
+        stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         uiStateFlow = stateFlow;
     }
 }

@@ -3,15 +3,14 @@ package com.mivatia.faceyogaexercises.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import tg.a_2;
-
-import ug.j_2;
-import ug.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory when ViewModelLazy first needs it.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -22,7 +21,7 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        j_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

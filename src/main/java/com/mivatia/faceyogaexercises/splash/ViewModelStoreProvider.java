@@ -3,15 +3,14 @@ package com.mivatia.faceyogaexercises.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import tg.a_2;
-
-import ug.j_2;
-import ug.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -22,7 +21,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
-        j_2.e(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -28,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import javax.inject.Provider;
+
 /** The daily reminder: the alarm, and the notification that NotificationReceiver posts. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReminderTest {
@@ -47,8 +51,8 @@ public class DailyReminderTest {
     @Test
     public void scheduleNotificationsSetsADailyAlarmForTheReceiver() {
         app.getSharedPreferences("face_yoga_prefs", Context.MODE_PRIVATE).edit().putString("key.country", "DE").commit();
-        SingletonCImpl component = (SingletonCImpl) ((fg.b_2) app).generatedComponent();
-        QuizViewModel viewModel = (QuizViewModel) ((hg.a_2<?>) new ViewModelCImpl(component, null).a()
+        SingletonCImpl component = (SingletonCImpl) ((GeneratedComponentManager<Object>) app).generatedComponent();
+        QuizViewModel viewModel = (QuizViewModel) ((Provider<?>) new ViewModelCImpl(component, null).a()
                 .get(QuizViewModel.class.getName())).get();
         long now = System.currentTimeMillis();
         viewModel.scheduleNotifications();
