@@ -2,6 +2,8 @@ package privodex;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * The fourth field holds the CAM16-UCS lightness 1.7J/(1+0.007J) despite its name; labA and labB
  * are the UCS a* and b*.
@@ -157,7 +159,7 @@ public final class Cam16Color {
         float[] yRow = coneToXyz[1];
         float y = yRow[0] * rF + yRow[1] * gF + yRow[2] * bF;
         float[] zRow = coneToXyz[2];
-        return e1.a_2.a(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
+        return ColorUtils.XYZToColor(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
     }
 
     public Cam16Color(float hue, float chroma, float lightness, float brightness, float labA, float labB) {

@@ -16,7 +16,6 @@ import java.util.concurrent.Executor;
 
 import app.amplitude.AndroidClient;
 import app.autolog.AutoLogging;
-import app.coroutines.Coroutines;
 import app.eventcore.EventClient;
 import app.eventcore.SetUserIdTask;
 import app.fbevents.EventsLogger;
@@ -25,16 +24,21 @@ import app.fbevents.UserIdStore;
 import app.firebase.EventParams;
 import app.inject.LazyValue;
 import app.tasks.StringTask;
-import app.util.Utils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -61,21 +65,21 @@ public final class AnalyticsLogger {
         this.firebaseAnalyticsLazy = firebaseAnalyticsLazy;
 
         // Each client is taken from its LazyValue on first use only, not while constructing.
-        this.amplitudeClient = Utils.lazy(new Function0() {
+        this.amplitudeClient = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return AnalyticsLogger.this.amplitude.get();
             }
         });
 
-        this.fbEventClient = Utils.lazy(new Function0() {
+        this.fbEventClient = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return AnalyticsLogger.this.fbEventLogger.get();
             }
         });
 
-        this.firebaseAnalytics = Utils.lazy(new Function0() {
+        this.firebaseAnalytics = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return AnalyticsLogger.this.firebaseAnalyticsLazy.get();
@@ -101,7 +105,7 @@ public final class AnalyticsLogger {
             @Override
             public final Object invokeSuspend(Object result) {
                 // Rethrows if the coroutine was resumed with a failure.
-                Utils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final Object get = AnalyticsLogger.this.amplitudeClient.getValue();
                 EventClient s = (AndroidClient) get;
                 // Falls back to a random UUID when android_id is missing, empty or the literal
@@ -126,7 +130,7 @@ public final class AnalyticsLogger {
                 EventClient client = (AndroidClient) logger.amplitudeClient.getValue();
                 // The user id is set on AndroidClient asynchronously, on that client's own scope
                 // and dispatcher.
-                Coroutines.launch(client.scope, client.dispatcher, 0, new SetUserIdTask(client, uid, null), 2);
+                BuildersKt.launch(client.scope, client.dispatcher, CoroutineStart.DEFAULT, new SetUserIdTask(client, uid, null));
                 // Initializes the store on demand, logging a warning, rather than failing.
                 if (!UserIdStore.initialized) {
                     Log.w(UserIdStore.TAG, "initStore should have been called before calling setUserID");
@@ -147,12 +151,11 @@ public final class AnalyticsLogger {
             }
         }
         // Runs on the IO dispatcher, so the constructor returns before the ids are set.
-        Coroutines.launch(
-                Coroutines.createScope(Dispatchers.getIO()),
-                null,
-                0,
-                new IdentifyUserTask(null),
-                3
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new IdentifyUserTask(null)
         );
     }
 

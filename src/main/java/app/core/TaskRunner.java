@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.h_2;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.Util;
 
 import callbacks.DatabaseCallback;
 
@@ -43,8 +45,6 @@ import l2.y_2;
 
 import measurekit.MeasureKit;
 
-import o2.z_2;
-
 import pc.w0_2;
 
 import qc.v_2;
@@ -69,7 +69,7 @@ public final class TaskRunner implements Runnable {
     private final void notifyListener() {
         h3.l_2.a_2 callback = (h3.l_2.a_2) target;
         r2.f audioAttributes = (r2.f) payload;
-        int defaultValue = z_2.a;
+        int defaultValue = Util.SDK_INT;
         synchronized ((Object) audioAttributes) {
         }
         callback.b.b(audioAttributes);
@@ -180,14 +180,14 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4:
                 AudioTrack track = (AudioTrack) this.target;
-                o2.d_2 handler = (o2.d_2) this.payload;
+                ConditionVariable handler = (ConditionVariable) this.payload;
                 Object lock = t2.m_2.d0;
                 try {
                     track.flush();
                     track.release();
                     return;
                 } finally {
-                    handler.b();
+                    handler.open();
                     synchronized (t2.m_2.d0) {
                         // f0 counts the users of e0 under the d0 lock, so the last one (1 to 0)
                         // shuts e0 down and sets it to null.

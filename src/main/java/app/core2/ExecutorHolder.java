@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.util.concurrent.Executor;
 
-import app.util.Utils;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Holds the executor.
@@ -15,9 +15,9 @@ public final class ExecutorHolder {
 
     @SuppressLint({"ThreadPoolCreation"})
     public ExecutorHolder(Executor executor) {
-        // A null argument falls back to the shared Utils.defaultExecutor.
+        // A null argument falls back to the main-thread executor.
         if (executor == null) {
-            executor = Utils.defaultExecutor;
+            executor = TaskExecutors.MAIN_THREAD;
         }
         this.executor = executor;
     }

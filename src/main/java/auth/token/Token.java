@@ -1,6 +1,6 @@
 package auth.token;
 
-import com.google.android.gms.common.internal.o_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class Token {
       return false;
     } else {
       Token other = (Token) object;
-      return o_2.a(this.token, other.token);
+      return Objects.equal(this.token, other.token);
     }
   }
 
@@ -34,8 +34,8 @@ public final class Token {
 
   @Override
   public final String toString() {
-    o_2.a_2 helper = new o_2.a_2(this);
-    helper.a(this.token, "token");
+    Objects.ToStringHelper helper = Objects.toStringHelper(this);
+    helper.add("token", this.token);
     return helper.toString();
   }
 }

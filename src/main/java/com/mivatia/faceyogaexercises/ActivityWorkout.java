@@ -25,6 +25,7 @@ import androidx.activity.k_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.ui.PlayerView;
 
 import callbacks.DownloadFailureListener;
@@ -56,9 +57,6 @@ import java.util.HashSet;
 
 import l2.v_2;
 import l2.w;
-
-import o2.n_2;
-import o2.z_2;
 
 import app.dispatch.d1_2;
 import app.dispatch.e0_2;
@@ -399,7 +397,7 @@ import app.dispatch.n1_2;
              playbackState = currentState;
          }
          e1_2 newPlaybackInfo = playbackInfo.f(playbackState);
-         long startPositionUs = z_2.E(-9223372036854775807L);
+         long startPositionUs = Util.msToUs(-9223372036854775807L);
          i0_2 shuffleOrder = exoPlayer.M;
          j0_2 internalPlayer = exoPlayer.k;
          j0_2.a_2 playlistUpdate = new j0_2.a_2(sourceHolders, shuffleOrder, startWindowIndex, startPositionUs);
@@ -650,15 +648,15 @@ import app.dispatch.n1_2;
          // Releases the player and all of its components
          e0_2 releasedPlayer = player;
          StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(releasedPlayer)))
-                 .append(" [AndroidXMedia3/1.0.1] [").append(z_2.e).append("] [");
+                 .append(" [AndroidXMedia3/1.0.1] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
          HashSet<String> registeredModules = w.a;
          String modulesInfo;
          synchronized (w.class) {
              modulesInfo = w.b;
          }
-         n_2.f("ExoPlayerImpl", builder.append(modulesInfo).append("]").toString());
+         androidx.media3.common.util.Log.i("ExoPlayerImpl", builder.append(modulesInfo).append("]").toString());
          releasedPlayer.B0();
-         if (z_2.a < 21) {
+         if (Util.SDK_INT < 21) {
              AudioTrack track = releasedPlayer.P;
              if (track != null) {
                  track.release();
@@ -675,7 +673,7 @@ import app.dispatch.n1_2;
                  volumeManager.a.unregisterReceiver(volumeReceiver);
              }
              catch (RuntimeException exception) {
-                 n_2.h("StreamVolumeManager", "Error unregistering stream volume receiver", exception);
+                 androidx.media3.common.util.Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", exception);
              }
              volumeManager.e = null;
          }

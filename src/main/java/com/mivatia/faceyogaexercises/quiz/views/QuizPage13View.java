@@ -13,10 +13,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -390,7 +391,7 @@ public final class QuizPage13View {
 
             final ImageView image = view.findViewById(R.id.image);
 
-            image.setImageDrawable(h.a_2.a(view.getContext(), drawableResId));
+            image.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), drawableResId));
 
             return view;
         }
@@ -422,7 +423,7 @@ public final class QuizPage13View {
         }
     }
 
-    public static final class QuizPage13Adapter extends j0_2 {
+    public static final class QuizPage13Adapter extends FragmentStatePagerAdapter {
         public QuizPage13Adapter(FragmentManager fm) {
             super(fm);
         }
@@ -440,7 +441,7 @@ public final class QuizPage13View {
         }
     }
 
-    public static final class FeedbackPagerAdapter extends j0_2 {
+    public static final class FeedbackPagerAdapter extends FragmentStatePagerAdapter {
         public FeedbackPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -113,7 +114,7 @@ public final class QuizPage2View {
             final TextView title = view.findViewById(R.id.title);
             final TextView subtitle = view.findViewById(R.id.subtitle);
 
-            image.setImageDrawable(h.a_2.a(view.getContext(), drawableResId));
+            image.setImageDrawable(AppCompatResources.getDrawable(view.getContext(), drawableResId));
             title.setText(getString(titleResId));
             subtitle.setText(getString(subtitleResId));
 
@@ -167,7 +168,7 @@ public final class QuizPage2View {
         }
     }
 
-    public static final class QuizPage2Adapter extends j0_2 {
+    public static final class QuizPage2Adapter extends FragmentStatePagerAdapter {
         public QuizPage2Adapter(FragmentManager fm) {
             super(fm);
         }
