@@ -24,6 +24,7 @@ import java.util.TimeZone;
 import app.analytics.AnalyticsLogger;
 import app.analytics.PurchaseStorage;
 import app.holders.SharedPreferenceManagerHolder;
+import app.inject.LazyValue;
 
 /**
  * Buys the subscription through Google Play Billing, then keeps the purchase, marks the user
@@ -35,14 +36,14 @@ public final class InAppBilling {
             Arrays.asList("twelwe_weeks", "half_year", "one_week", "triale_twetve_weeks");
 
     public final Context context;
-    public final y8.a_2<AnalyticsLogger> analyticsLogger;
+    public final LazyValue<AnalyticsLogger> analyticsLogger;
     /** The details of the products the store offers, from the last query. */
     public final ArrayList<h_2> productDetails = new ArrayList<>();
     private final BillingClient billingClient;
     private h_2 pendingProduct;
     private Runnable onPurchased;
 
-    public InAppBilling(Context context, y8.a_2<AnalyticsLogger> analyticsLogger) {
+    public InAppBilling(Context context, LazyValue<AnalyticsLogger> analyticsLogger) {
         this.context = context;
         this.analyticsLogger = analyticsLogger;
         this.billingClient = BillingClient.newBuilder(context)

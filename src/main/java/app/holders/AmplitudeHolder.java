@@ -3,11 +3,12 @@ package app.holders;
 import android.content.Context;
 
 import app.amplitude.AndroidClient;
+import app.inject.LazyValue;
 
 /**
  * Makes the Amplitude client on first use and keeps it.
  */
-public final class AmplitudeHolder implements y8.a_2<AndroidClient> {
+public final class AmplitudeHolder implements LazyValue<AndroidClient> {
     private final Context context;
     private AndroidClient client;
 

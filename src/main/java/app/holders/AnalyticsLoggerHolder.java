@@ -5,21 +5,22 @@ import android.content.Context;
 import app.amplitude.AndroidClient;
 import app.analytics.AnalyticsLogger;
 import app.fbevents.EventsLogger;
+import app.inject.LazyValue;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Makes the AnalyticsLogger over the three client holders on first use and keeps it.
  */
-public final class AnalyticsLoggerHolder implements y8.a_2<AnalyticsLogger> {
+public final class AnalyticsLoggerHolder implements LazyValue<AnalyticsLogger> {
     private final Context context;
-    private final y8.a_2<AndroidClient> amplitude;
-    private final y8.a_2<EventsLogger> fbEventLogger;
-    private final y8.a_2<FirebaseAnalytics> firebaseAnalytics;
+    private final LazyValue<AndroidClient> amplitude;
+    private final LazyValue<EventsLogger> fbEventLogger;
+    private final LazyValue<FirebaseAnalytics> firebaseAnalytics;
     private AnalyticsLogger logger;
 
-    public AnalyticsLoggerHolder(Context context, y8.a_2<AndroidClient> amplitude,
-            y8.a_2<EventsLogger> fbEventLogger, y8.a_2<FirebaseAnalytics> firebaseAnalytics) {
+    public AnalyticsLoggerHolder(Context context, LazyValue<AndroidClient> amplitude,
+            LazyValue<EventsLogger> fbEventLogger, LazyValue<FirebaseAnalytics> firebaseAnalytics) {
         this.context = context;
         this.amplitude = amplitude;
         this.fbEventLogger = fbEventLogger;

@@ -3,11 +3,12 @@ package app.holders;
 import android.content.Context;
 
 import app.fbevents.EventsLogger;
+import app.inject.LazyValue;
 
 /**
  * Makes the Facebook events logger on first use and keeps it.
  */
-public final class FacebookLoggerHolder implements y8.a_2<EventsLogger> {
+public final class FacebookLoggerHolder implements LazyValue<EventsLogger> {
     private final Context context;
     private EventsLogger logger;
 

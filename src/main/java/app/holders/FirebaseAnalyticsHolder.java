@@ -2,10 +2,12 @@ package app.holders;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.inject.LazyValue;
+
 /**
  * Gets Firebase Analytics for the default Firebase app on first use and keeps it.
  */
-public final class FirebaseAnalyticsHolder implements y8.a_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsHolder implements LazyValue<FirebaseAnalytics> {
     private FirebaseAnalytics analytics;
 
     @Override

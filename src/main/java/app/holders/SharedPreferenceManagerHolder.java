@@ -3,11 +3,12 @@ package app.holders;
 import android.content.Context;
 
 import app.analytics.PurchaseStorage;
+import app.inject.LazyValue;
 
 /**
  * Makes the PurchaseStorage over the app's preferences file on first use and keeps it.
  */
-public final class SharedPreferenceManagerHolder implements y8.a_2<PurchaseStorage> {
+public final class SharedPreferenceManagerHolder implements LazyValue<PurchaseStorage> {
     /** The one preferences file that holds the quiz, login and purchase keys. */
     public static final String PREFS_NAME = "face_yoga_prefs";
 

@@ -35,9 +35,9 @@ public final class ActivityCImpl extends ActivityComponentBase {
 			SingletonCImpl singletonCImpl = this.singletonCImpl;
 			Context context = singletonCImpl.applicationModule.a;
 			Preconditions.checkNotNullFromProvides(context);
-			y8.a_2<AndroidClient> amplitude = singletonCImpl.amplitudeProvider.get();
-			y8.a_2<EventsLogger> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
-			y8.a_2<FirebaseAnalytics> firebaseAnalytics = singletonCImpl.firebaseAnalyticsProvider.get();
+			LazyValue<AndroidClient> amplitude = singletonCImpl.amplitudeProvider.get();
+			LazyValue<EventsLogger> fbEventLogger = singletonCImpl.fbEventLoggerProvider.get();
+			LazyValue<FirebaseAnalytics> firebaseAnalytics = singletonCImpl.firebaseAnalyticsProvider.get();
 			return (T) new AnalyticsLogger(context, amplitude, fbEventLogger, firebaseAnalytics);
 		}
 		public AnalyticsLoggerProvider(SingletonCImpl singletonCImpl) {

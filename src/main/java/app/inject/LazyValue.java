@@ -1,7 +1,7 @@
 package app.inject;
 
 /**
- * A value made on first use and kept; y8.a_2 is the same holder under its renamed name.
+ * A value made on first use and kept.
  */
 public interface LazyValue<T> {
     T get();

@@ -60,9 +60,9 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     Preconditions.checkNotNullFromProvides(context);
                     // Reads providers 1-3 at call time, so those fields must be assigned before
                     // this case first runs.
-                    y8.a_2<AndroidClient> amplitude = this.singletonCImpl.amplitudeProvider.get();
-                    y8.a_2<EventsLogger> fbEventLogger = this.singletonCImpl.fbEventLoggerProvider.get();
-                    y8.a_2<FirebaseAnalytics> firebaseAnalytics = this.singletonCImpl.firebaseAnalyticsProvider.get();
+                    LazyValue<AndroidClient> amplitude = this.singletonCImpl.amplitudeProvider.get();
+                    LazyValue<EventsLogger> fbEventLogger = this.singletonCImpl.fbEventLoggerProvider.get();
+                    LazyValue<FirebaseAnalytics> firebaseAnalytics = this.singletonCImpl.firebaseAnalyticsProvider.get();
                     return (T) new AnalyticsLoggerHolder(context, amplitude, fbEventLogger, firebaseAnalytics);
                 }
                 case 1: {
@@ -83,7 +83,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
                     Preconditions.checkNotNullFromProvides(context);
-                    y8.a_2<PurchaseStorage> sharedPreferenceManager =
+                    LazyValue<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
                     return (T) new PurchaseStore(context, sharedPreferenceManager);
                 }
@@ -97,7 +97,7 @@ public final class SingletonCImpl extends SingletonComponentBase {
                     applicationModule = this.singletonCImpl.applicationModule;
                     context = applicationModule.a;
                     Preconditions.checkNotNullFromProvides(context);
-                    y8.a_2<AnalyticsLogger> analyticsLogger = this.singletonCImpl.analyticsLoggerProvider.get();
+                    LazyValue<AnalyticsLogger> analyticsLogger = this.singletonCImpl.analyticsLoggerProvider.get();
                     return (T) new InAppBilling(context, analyticsLogger);
                 }
                 case 7: {
@@ -196,11 +196,11 @@ public final class SingletonCImpl extends SingletonComponentBase {
     }
     public final SingletonCImpl singletonCImpl;
     public final dg.a_2 applicationModule;
-    public Provider<y8.a_2<AndroidClient>> amplitudeProvider;
-    public Provider<y8.a_2<EventsLogger>> fbEventLoggerProvider;
-    public Provider<y8.a_2<FirebaseAnalytics>> firebaseAnalyticsProvider;
-    public Provider<y8.a_2<AnalyticsLogger>> analyticsLoggerProvider;
-    public Provider<y8.a_2<PurchaseStorage>> purchaseStorageProvider;
+    public Provider<LazyValue<AndroidClient>> amplitudeProvider;
+    public Provider<LazyValue<EventsLogger>> fbEventLoggerProvider;
+    public Provider<LazyValue<FirebaseAnalytics>> firebaseAnalyticsProvider;
+    public Provider<LazyValue<AnalyticsLogger>> analyticsLoggerProvider;
+    public Provider<LazyValue<PurchaseStorage>> purchaseStorageProvider;
     public Provider<PurchaseStore> notificationHelperProvider;
     public Provider<InAppBilling> inAppBillingProvider;
     public Provider<IpApi> ipApiProvider;

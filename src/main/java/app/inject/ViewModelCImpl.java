@@ -27,9 +27,9 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                 case 0:
                     Context context = this.singletonCImpl.applicationModule.a;
                     Preconditions.checkNotNullFromProvides(context);
-                    y8.a_2<PurchaseStorage> sharedPreferenceManager =
+                    LazyValue<PurchaseStorage> sharedPreferenceManager =
                             this.singletonCImpl.purchaseStorageProvider.get();
-                    y8.a_2<AnalyticsLogger> analyticsLogger;
+                    LazyValue<AnalyticsLogger> analyticsLogger;
                     SingletonCImpl singletonCImpl = this.singletonCImpl;
                     analyticsLogger = singletonCImpl.analyticsLoggerProvider.get();
                     IpRepository ipRepository;

@@ -16,6 +16,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import app.analytics.AnalyticsLogger;
 import app.analytics.PurchaseStore;
+import app.inject.LazyValue;
 
 import b1.o_2;
 import b1.s_2;
@@ -36,7 +37,7 @@ import kotlin.random.RandomKt;
  */
 public final class NotificationReceiver extends HiltNotificationReceiver {
 
-	public y8.a_2<AnalyticsLogger> eventLogger;
+	public LazyValue<AnalyticsLogger> eventLogger;
 
 	public PurchaseStore notificationHelper;
 
@@ -47,7 +48,7 @@ public final class NotificationReceiver extends HiltNotificationReceiver {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(intent, "intent");
 
-		y8.a_2<AnalyticsLogger> logger = eventLogger;
+		LazyValue<AnalyticsLogger> logger = eventLogger;
 		// An unset field ends the method here; if the call above returns, throw null raises a
 		// NullPointerException.
 		if (logger == null) {

@@ -9,9 +9,9 @@ import android.os.Bundle
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.inject.LazyValue
 import com.google.firebase.auth.FirebaseAuth
 import com.mivatia.faceyogaexercises.notification.NotificationReceiver
-import di.LazyInstance
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,8 +34,8 @@ import java.util.Date
 @SuppressLint("StaticFieldLeak")
 class QuizViewModel(
     private val context: Context,
-    val sharedPreferenceManager: LazyInstance<PurchaseStorage>,
-    var loggerManager: LazyInstance<AnalyticsLogger>,
+    val sharedPreferenceManager: LazyValue<PurchaseStorage>,
+    var loggerManager: LazyValue<AnalyticsLogger>,
     val ipRepository: IpRepository,
     val notificationPushManager: PurchaseStore
 ) : ViewModel() {

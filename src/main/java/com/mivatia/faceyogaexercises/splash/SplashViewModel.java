@@ -3,6 +3,7 @@ package com.mivatia.faceyogaexercises.splash;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics.PurchaseStorage;
+import app.inject.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +11,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import y8.a_2;
-
 /**
  * uiStateFlow is the same object as stateFlow under a second name, not a copy.
  */
 public final class SplashViewModel extends ViewModel {
 
-    public final a_2<PurchaseStorage> preferenceManager;
+    public final LazyValue<PurchaseStorage> preferenceManager;
     public final MutableSharedFlow stateFlow;
 
     public final MutableSharedFlow uiStateFlow;
@@ -25,7 +24,7 @@ public final class SplashViewModel extends ViewModel {
     /**
      * The storage handle is kept as given; nothing is read from it here.
      */
-    public SplashViewModel(a_2<PurchaseStorage> sharedPreferenceManager) {
+    public SplashViewModel(LazyValue<PurchaseStorage> sharedPreferenceManager) {
         Intrinsics.checkNotNullParameter(sharedPreferenceManager, "sharedPreferenceManager");
         preferenceManager = sharedPreferenceManager;
         stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
