@@ -310,9 +310,9 @@ public final class TaskRunner implements Runnable {
         }
     }
 
-    public TaskRunner(int i, Object obj, Object obj2) {
-        this.taskId = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskRunner(int taskId, Object target, Object payload) {
+        this.taskId = taskId;
+        this.target = target;
+        this.payload = payload;
     }
 }

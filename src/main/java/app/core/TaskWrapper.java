@@ -51,25 +51,25 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
     }
 
     @Override // tf.b8_2
-    public final Object a(Object obj) {
-        Object[] objArr = (Object[]) obj;
+    public final Object a(Object array) {
+        Object[] values = (Object[]) array;
         // Only two-element arrays are accepted, and they become a pair in the same order.
-        if (objArr.length == 2) {
+        if (values.length == 2) {
             s7_2 pair = (s7_2) this.delegate;
-            Object first = objArr[0];
-            Object second = objArr[1];
+            Object first = values[0];
+            Object second = values[1];
             ((ea.a_2) pair).getClass();
             return new ig.g_2<>(first, second);
         }
-        throw new IllegalArgumentException("Array of size 2 expected but got " + objArr.length);
+        throw new IllegalArgumentException("Array of size 2 expected but got " + values.length);
     }
 
     @Override // ye.f
-    public final af.b_2 d(String str, ye.a_2 barcodeFormat, EnumMap enumMap) {
+    public final af.b_2 d(String contents, ye.a_2 barcodeFormat, EnumMap enumMap) {
         // UPC-A is encoded as EAN-13 with a leading zero, for example "012345678905" becomes
         // "0012345678905".
         if (barcodeFormat == ye.a_2.UPC_A) {
-            return ((df.i_2) this.delegate).d("0".concat(String.valueOf(str)), ye.a_2.EAN_13, enumMap);
+            return ((df.i_2) this.delegate).d("0".concat(String.valueOf(contents)), ye.a_2.EAN_13, enumMap);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(barcodeFormat)));
     }
@@ -122,16 +122,16 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
     }
 
     // Picks the backing object for the given kind.
-    public TaskWrapper(int i) {
+    public TaskWrapper(int kind) {
         // 1 gets f0.a_2, 10 the shared sd.g_2.e, 12 df.i_2, 14 lh.j_2 in minutes, 4 a HashMap, 5 a
         // ConcurrentHashMap, and any other kind an ArrayDeque.
-        this.kind = i;
-        if (i != 1) {
-            if (i != 10) {
-                if (i != 12) {
-                    if (i != 14) {
-                        if (i != 4) {
-                            if (i != 5) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 10) {
+                if (kind != 12) {
+                    if (kind != 14) {
+                        if (kind != 4) {
+                            if (kind != 5) {
                                 this.delegate = new ArrayDeque();
                                 return;
                             } else {
@@ -157,9 +157,9 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
         this.delegate = new f0.a_2();
     }
 
-    public TaskWrapper(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public TaskWrapper(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     public TaskWrapper(TimeUnit timeUnit) {
@@ -187,12 +187,11 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
     }
 
     public final synchronized int getTotalCount() {
-        int i;
-        i = 0;
+        int total = 0;
         for (s_2 appEventStats : (Collection<s_2>) ((HashMap) this.delegate).values()) {
-            i += appEventStats.b();
+            total += appEventStats.b();
         }
-        return i;
+        return total;
     }
 
     public final synchronized s_2 getOrCreateSession(k7.a_2 accessTokenAppIdPair) {

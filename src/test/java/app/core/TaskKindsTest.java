@@ -33,7 +33,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-/** Issue 12: the library-internal task kinds of app/core and app/dispatch. */
+/** The library-internal task kinds of app/core and app/dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskKindsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Issue 3: BaseApp's start-up events and the dependency graph behind the activities. */
+/** BaseApp's start-up events and the dependency graph behind the activities. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -66,8 +66,8 @@ public abstract class HiltQuizBaseActivity extends AppCompatActivity implements 
     /**
      * Same setup as the no-argument constructor, plus the layout id passed to the superclass.
      */
-    public HiltQuizBaseActivity(int i) {
-        super(i);
+    public HiltQuizBaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentManagerLock = new Object();
         this.injected = false;
         _initHiltInternal();

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the splash opens the next screen; MainActivity lists the exercises and starts a workout. */
+/** The splash opens the next screen; MainActivity lists the exercises and starts a workout. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndMainTest {
 
