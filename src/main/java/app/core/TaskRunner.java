@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.h_2;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Util;
@@ -142,7 +143,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // Equals Long.MIN_VALUE + 1, and it is changed only when J is set and the
                     // period or position differs from player.h0.
-                    long positionMs = -9223372036854775807L;
+                    long positionMs = C.TIME_UNSET;
                     if (player.J) {
                         if (info.b.b.equals(player.h0.b) && info.b.d == player.h0.r) {
                             isNewTimeline = false;

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.k_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import androidx.media3.ui.PlayerView;
@@ -132,7 +133,7 @@ import app.dispatch.n1_2;
          super.onCreate(savedInstanceState);
          // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which draws dark status bar icons on a
          // light background.
-         getWindow().getDecorView().setSystemUiVisibility(8192);
+         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          setContentView(R.layout.workout_activity);
          finishOnBack = false;
          // Must run before the bar sizing below, because init reads workoutNames from the intent.
@@ -384,7 +385,7 @@ import app.dispatch.n1_2;
          int startWindowIndex = timeline.b(exoPlayer.G);
          // -9223372036854775807L (Long.MIN_VALUE + 1) is Media3's unset-time marker, so no start
          // position is forced.
-         e1_2 playbackInfo = exoPlayer.p0(exoPlayer.h0, timeline, exoPlayer.q0(timeline, startWindowIndex, -9223372036854775807L));
+         e1_2 playbackInfo = exoPlayer.p0(exoPlayer.h0, timeline, exoPlayer.q0(timeline, startWindowIndex, C.TIME_UNSET));
          int currentState = playbackInfo.e;
          // The initial state is kept when the start window is unset or the state is 1. It becomes
          // 4 when the timeline is empty or the start index is past the last window.
@@ -397,7 +398,7 @@ import app.dispatch.n1_2;
              playbackState = currentState;
          }
          e1_2 newPlaybackInfo = playbackInfo.f(playbackState);
-         long startPositionUs = Util.msToUs(-9223372036854775807L);
+         long startPositionUs = Util.msToUs(C.TIME_UNSET);
          i0_2 shuffleOrder = exoPlayer.M;
          j0_2 internalPlayer = exoPlayer.k;
          j0_2.a_2 playlistUpdate = new j0_2.a_2(sourceHolders, shuffleOrder, startWindowIndex, startPositionUs);
