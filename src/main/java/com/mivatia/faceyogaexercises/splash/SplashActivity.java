@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.g_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -42,6 +41,6 @@ public final class SplashActivity extends SplashBaseActivity {
                 (scope, continuation) -> new SetupEffectListener(this).run(continuation));
 
         // Run the delayed task after one second
-        new Handler().postDelayed(new g_2(this, 11), 1000L);
+        new Handler().postDelayed(new SplashDelayedTask(this, 11), 1000L);
     }
 }

@@ -1,10 +1,8 @@
-package androidx.activity;
+package com.mivatia.faceyogaexercises.splash;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.splash.flow.OpenNextActivity;
-
-import com.mivatia.faceyogaexercises.splash.SplashActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -12,14 +10,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * The app's lambdas that R8 merged into one Runnable; id selects the body and target is what it
- * captured.
+ * The splash screen's delayed steps; id selects the body and target is what it captured.
  */
-public final class g_2 implements Runnable {
+public final class SplashDelayedTask implements Runnable {
     public final Object target;
     public final int id;
 
-    public g_2(Object target, int id) {
+    public SplashDelayedTask(Object target, int id) {
         this.target = target;
         this.id = id;
     }
