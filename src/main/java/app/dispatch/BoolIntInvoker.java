@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public final class BoolIntInvoker implements events.ListenerSet.Event {
+public final class BoolIntInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final Object target;
     public final int value;

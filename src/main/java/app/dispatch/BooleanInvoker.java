@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Delivers the stored flag to each player listener.
  */
-public final class BooleanInvoker implements events.ListenerSet.Event {
+public final class BooleanInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final boolean value;
 

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Passes the two stored ints to onSizeChanged in constructor order.
  */
-public final class IntPairInvoker implements events.ListenerSet.Event {
+public final class IntPairInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final int first;
     public final int second;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public final class ModelInvoker implements events.ListenerSet.Event {
+public final class ModelInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final int kind;
     public final e1_2 model;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-public final class ObjectIntInvoker implements events.ListenerSet.Event {
+public final class ObjectIntInvoker implements androidx.media3.common.util.ListenerSet.Event {
 
     public final Object target;
     public final int value;

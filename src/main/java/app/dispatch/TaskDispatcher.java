@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 // Shared callback object; kind selects which body runs where several share one method.
-public final class TaskDispatcher implements events.ListenerSet.Event, source.LoadEvents.Callback, output.OutputEvents.Callback, androidx.activity.result.ActivityResultCallback, synchronization.SynchronizationGuard.CriticalSection, persistence.EventStore.Function, inject.ProviderRegistry.Handler, Continuation, com.android.billingclient.api.i_2 {
+public final class TaskDispatcher implements androidx.media3.common.util.ListenerSet.Event, source.LoadEvents.Callback, output.OutputEvents.Callback, androidx.activity.result.ActivityResultCallback, synchronization.SynchronizationGuard.CriticalSection, persistence.EventStore.Function, inject.ProviderRegistry.Handler, Continuation, com.android.billingclient.api.i_2 {
 
     /**
      * Methods that have one body ignore kind. target is cast to whatever type the called method
