@@ -9,8 +9,8 @@ import java.util.EnumMap;
 
 public final class i_2 implements ye.f {
     @Override
-    public af.b_2 d(String contents, ye.a_2 format, EnumMap hints) {
-        new EAN13Writer().encode(contents, BarcodeFormat.valueOf(format.name()), 0, 0, hints);
+    public af.b_2 d(String contents, BarcodeFormat format, EnumMap hints) {
+        new EAN13Writer().encode(contents, format, 0, 0, hints);
         return new af.b_2();
     }
 }

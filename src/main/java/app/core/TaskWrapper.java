@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.internal.GenericIdpActivity;
+import com.google.zxing.BarcodeFormat;
 
 import j7.r_2;
 
@@ -65,11 +66,11 @@ public class TaskWrapper implements z6.c_2, Continuation, ye.f, b8_2 {
     }
 
     @Override // ye.f
-    public final af.b_2 d(String contents, ye.a_2 barcodeFormat, EnumMap enumMap) {
+    public final af.b_2 d(String contents, BarcodeFormat barcodeFormat, EnumMap enumMap) {
         // UPC-A is encoded as EAN-13 with a leading zero, for example "012345678905" becomes
         // "0012345678905".
-        if (barcodeFormat == ye.a_2.UPC_A) {
-            return ((df.i_2) this.delegate).d("0".concat(String.valueOf(contents)), ye.a_2.EAN_13, enumMap);
+        if (barcodeFormat == BarcodeFormat.UPC_A) {
+            return ((df.i_2) this.delegate).d("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, enumMap);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(barcodeFormat)));
     }

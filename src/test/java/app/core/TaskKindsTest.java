@@ -13,6 +13,8 @@ import android.database.MatrixCursor;
 import app.dispatch.DeferredRunnable;
 import app.dispatch.TaskDispatcher;
 
+import com.google.zxing.BarcodeFormat;
+
 import http.CallAdapterFactory;
 
 import java.io.IOException;
@@ -63,9 +65,9 @@ public class TaskKindsTest {
     @Test
     public void upcAIsEncodedAsEan13WithLeadingZero() {
         TaskWrapper wrapper = new TaskWrapper(12);
-        assertNotNull(wrapper.d("01234567890", ye.a_2.UPC_A, null));
+        assertNotNull(wrapper.d("01234567890", BarcodeFormat.UPC_A, null));
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class,
-                () -> wrapper.d("001234567890", ye.a_2.EAN_13, null));
+                () -> wrapper.d("001234567890", BarcodeFormat.EAN_13, null));
         assertEquals("Can only encode UPC-A, but got EAN_13", error.getMessage());
     }
 
