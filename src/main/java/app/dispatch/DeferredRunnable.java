@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Bundle;
 import android.util.Pair;
 
-import com.google.firebase.storage.p_2;
+import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.r_2;
 
 import java.io.IOException;
@@ -78,7 +78,7 @@ public final class DeferredRunnable implements Runnable {
                 break;
             case 3:
                 r_2 storageTask = (r_2) first;
-                p_2.a_2 storageListener = (p_2.a_2) third;
+                StorageTask.ProvideError storageListener = (StorageTask.ProvideError) third;
                 storageTask.e.b(second, storageListener);
                 break;
             default:

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.storage.p_2;
+import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.r_2;
 
 import java.util.concurrent.Callable;
@@ -109,7 +109,7 @@ public final class MultiRunnable implements Runnable {
             default:
                 // Same job as kind 3 in DeferredRunnable.
                 r_2 storageTask = (r_2) first;
-                p_2.a_2 storageListener = (p_2.a_2) third;
+                StorageTask.ProvideError storageListener = (StorageTask.ProvideError) third;
                 storageTask.e.b(second, storageListener);
                 break;
         }

@@ -3,6 +3,7 @@ package app.inject;
 import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
 import com.mivatia.faceyogaexercises.ActivityWorkout;
 
 import timing.WorkoutTimer;
@@ -16,7 +17,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        com.google.firebase.storage.b_2.a_2 taskSnapshot = (com.google.firebase.storage.b_2.a_2) result;
+        FileDownloadTask.TaskSnapshot taskSnapshot = (FileDownloadTask.TaskSnapshot) result;
         int zero = ActivityWorkout.DEFAULT_VALUE;
         File file = this.file;
         ActivityWorkout workout = this.activity;

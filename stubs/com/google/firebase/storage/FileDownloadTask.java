@@ -12,7 +12,7 @@ import java.nio.file.StandardCopyOption;
  * Stand-in for FileDownloadTask (firebase-storage is not served): copies the object from the
  * bucket's local folder to the destination file.
  */
-public class FileDownloadTask extends StorageTask<b_2.a_2> {
+public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
     public final StorageReference storageRef;
     public final Uri destinationFile;
     private volatile Exception error;
@@ -48,7 +48,21 @@ public class FileDownloadTask extends StorageTask<b_2.a_2> {
     }
 
     @Override
-    b_2.a_2 snapState() {
-        return new b_2.a_2(error);
+    TaskSnapshot snapState() {
+        return new TaskSnapshot(error);
+    }
+
+    /** The task's state for its listeners, with the error of a failed download. */
+    public static class TaskSnapshot implements StorageTask.ProvideError {
+        private final Exception error;
+
+        public TaskSnapshot(Exception error) {
+            this.error = error;
+        }
+
+        @Override
+        public Exception getError() {
+            return error;
+        }
     }
 }

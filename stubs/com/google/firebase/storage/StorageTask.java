@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Stand-in for StorageTask (firebase-storage is not served): a task's state and its success (b)
  * and failure (c) listeners. run() does the work; the scheduler runs it off the main thread.
  */
-public abstract class StorageTask<ResultT extends p_2.a_2> {
+public abstract class StorageTask<ResultT extends StorageTask.ProvideError> {
     public static final int INTERNAL_STATE_NOT_STARTED = 1;
     public static final int INTERNAL_STATE_QUEUED = 2;
     public static final int INTERNAL_STATE_IN_PROGRESS = 4;
@@ -62,5 +62,10 @@ public abstract class StorageTask<ResultT extends p_2.a_2> {
                 k(INTERNAL_STATE_FAILURE);
             }
         }
+    }
+
+    /** A task's state, with the error of a failed task. */
+    public interface ProvideError {
+        Exception getError();
     }
 }

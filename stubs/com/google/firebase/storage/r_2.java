@@ -45,14 +45,14 @@ public final class r_2 {
     /** Raises every listener when the task has just reached a target state; called under the task's lock. */
     void onInternalStateChanged() {
         if ((task.getInternalState() & targetStates) != 0) {
-            p_2.a_2 snapshot = task.snapState();
+            StorageTask.ProvideError snapshot = task.snapState();
             for (int i = 0; i < listeners.size(); i++) {
                 raise(executors.get(i), listeners.get(i), snapshot);
             }
         }
     }
 
-    private void raise(Executor executor, Object listener, p_2.a_2 snapshot) {
+    private void raise(Executor executor, Object listener, StorageTask.ProvideError snapshot) {
         // Kind 3 is the shrunk lambda () -> onRaise.raise(listener, snapshot)
         Runnable call = new DeferredRunnable(this, listener, snapshot, 3);
         if (executor != null) {
@@ -64,6 +64,6 @@ public final class r_2 {
 
     /** OnRaise: calls one listener with the task's state. */
     public interface OnRaise {
-        void b(Object listener, p_2.a_2 snapshot);
+        void b(Object listener, StorageTask.ProvideError snapshot);
     }
 }
