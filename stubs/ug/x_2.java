@@ -1,8 +1,8 @@
 package ug;
 
 /**
- * Stand-in for an R8-merged class of static helpers; each member hands on to the library member
- * named in its comment.
+ * Stand-in for an R8-merged class of static helpers; each member does what the library member
+ * named in its comment does.
  */
 public final class x_2 {
 
